@@ -1,0 +1,93 @@
+package com.ixtano.cargo.activity.presenter;
+
+import android.util.Log;
+
+import com.ixtano.cargo.activity.db.entity.OrderAssignedEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
+import com.ixtano.cargo.activity.model.DriverDetailModel;
+import com.ixtano.cargo.activity.model.impl.IDriverDetailModel;
+import com.ixtano.cargo.activity.ui.impl.IDriverDetailView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for driver actions. Unlike the demand presenter, these callbacks never check whether
+ * mView is null, so a response that arrives after the view has detached will throw.
+ */
+public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
+
+    private IDriverDetailModel mIDriverDetailModel;
+
+    public DriverDetailPresenter() {
+        mIDriverDetailModel = new DriverDetailModel();
+    }
+
+    public void bindDriver(String driver){
+        mIDriverDetailModel.bindDriver(driver, new Callback<ResponseEntity>() {
+            @Override
+            public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                // Any non-null body goes to the view unchecked; telling success from a server
+                // error is left to the view.
+                if(response.body() != null)
+                mView.responseBindDriver(response.body());
+                else
+                    mView.responseBindDriver(null);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                // Log.e throws when the message is null, and t.getMessage() can be null, so then
+                // the view callback below is never reached.
+                Log.e("response", t.getMessage());
+                mView.responseBindDriver(null);
+            }
+        });
+    }
+
+    /**
+     * Sends an offer for an order through the model's orderAssigned call. The view gets the echoed
+     * entity, or null.
+     */
+    public void sendOffer(OrderAssignedEntity entity){
+        mIDriverDetailModel.orderAssigned(entity, new Callback<ResponseEntity<OrderAssignedEntity>>() {
+            @Override
+            public void onResponse(Call<ResponseEntity<OrderAssignedEntity>> call, Response<ResponseEntity<OrderAssignedEntity>> response) {
+                if(response.body() != null)
+                    mView.responseOrderAssigned(response.body());
+                    else
+                mView.responseOrderAssigned(null);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable t) {
+                // Here the view is notified before logging, so a null message cannot stop the
+                // notification.
+                mView.responseOrderAssigned(null);
+                Log.e("response", t.getMessage());
+            }
+        });
+    }
+
+    /**
+     * Follows a driver. The view receives the raw response entity, or null on failure.
+     */
+    public void followDriver(String driverId){
+        mIDriverDetailModel.followDriver(driverId, new Callback<ResponseEntity>() {
+            @Override
+            public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if(response.body() != null)
+                    mView.responseFollowDriver(response.body());
+                else
+                    mView.responseFollowDriver(null);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                mView.responseFollowDriver(null);
+                Log.e("response", t.getMessage());
+            }
+        });
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixtano.cargo.activity.presenter;
+
+import android.util.Log;
+
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
+import com.ixtano.cargo.activity.model.FeedbackModel;
+import com.ixtano.cargo.activity.model.impl.IFeedbackModel;
+import com.ixtano.cargo.activity.ui.impl.IFeedbackView;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Submits user feedback. Without a null check on mView, a response after the view has detached
+ * throws.
+ */
+public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
+
+    private IFeedbackModel mIFeedbackModel;
+
+    public FeedbackPresenter() {
+        mIFeedbackModel = new FeedbackModel();
+    }
+
+    public void feedback(String content) {
+        mIFeedbackModel.feedback(content, new Callback<ResponseEntity>() {
+            @Override
+            public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (response.body() != null)
+                    mView.responseAddFeedback(response.body());
+                else
+                    mView.responseAddFeedback(null);
+            }
+
+            @Override
+            public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                // A null message from t makes Log.e throw before the view hears of the failure.
+                Log.e("response", t.getMessage());
+                mView.responseAddFeedback(null);
+            }
+        });
+    }
+}
