@@ -1,0 +1,11 @@
+package com.ixtano.cargo.activity.db.entity;
+
+import java.io.Serializable;
+
+/**
+ * Description：
+ * 运单投诉的请求体（调用它的页面不在代码中，字段无从得知）
+ */
+
+public class OrderComplaintEntity implements Serializable {
+}

@@ -1,0 +1,13 @@
+package com.ixtano.cargo.activity.ui.impl;
+
+import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseListEntity;
+
+/**
+ * Callbacks of SelectCommenlyOrderPresenter. No screen in the tree implements it.
+ */
+public interface ISelectCommenlyOrderView {
+    void responseCommenlyOrder(ResponseListEntity<DeliveryOrderEntity> list);
+    void setAdapter(DeliveryOrderEntity order);
+    void loadMore(DeliveryOrderEntity order);
+}

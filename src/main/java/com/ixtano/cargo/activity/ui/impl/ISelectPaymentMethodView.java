@@ -1,0 +1,11 @@
+package com.ixtano.cargo.activity.ui.impl;
+
+import com.ixtano.cargo.activity.db.entity.WechatPaymentEntity;
+
+/**
+ * Callbacks of SelectPaymentMethodPresenter. No screen in the tree implements it.
+ */
+public interface ISelectPaymentMethodView {
+    void responseWechat(WechatPaymentEntity entity);
+    void responseAlipay(String orderInfo);
+}

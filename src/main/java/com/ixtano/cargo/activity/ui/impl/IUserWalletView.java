@@ -1,0 +1,10 @@
+package com.ixtano.cargo.activity.ui.impl;
+
+import com.ixtano.cargo.activity.db.entity.UserDetailEntity;
+
+/**
+ * Callbacks of UserWalletPresenter. No screen in the tree implements it.
+ */
+public interface IUserWalletView {
+    void responseGetUserProfile(UserDetailEntity entity);
+}
