@@ -4,8 +4,10 @@ import java.io.Serializable;
 
 /**
  * Description：
- * 运单投诉的请求体（调用它的页面不在代码中，字段无从得知）
+ * 运单投诉的请求体
  */
 
 public class OrderComplaintEntity implements Serializable {
+    public String orderId;
+    public String content;
 }

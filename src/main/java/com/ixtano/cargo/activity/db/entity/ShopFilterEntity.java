@@ -4,8 +4,10 @@ import java.io.Serializable;
 
 /**
  * Description：
- * 商家查询条件（调用它的页面不在代码中，字段无从得知）
+ * 商家查询条件
  */
 
 public class ShopFilterEntity implements Serializable {
+    public String keyword;
+    public String type;
 }

@@ -4,8 +4,11 @@ import java.io.Serializable;
 
 /**
  * Description：
- * 修改密码的请求体（调用它的页面不在代码中，字段无从得知）
+ * 修改密码的请求体
  */
 
 public class UpdatePwdEntity implements Serializable {
+    public String phone;
+    public String validateCode;
+    public String password;
 }

@@ -1,0 +1,7 @@
+package com.ixtano.cargo.activity.library.cropView.callback;
+
+public interface LoadCallback {
+    void onError();
+
+    void onSuccess();
+}
