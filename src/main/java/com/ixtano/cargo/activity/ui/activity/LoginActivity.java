@@ -340,7 +340,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
             // whenever results is non-null.
             if (response.code.equals("10000")) {
                 // 登录成功后，获取登录信息，存到本地
-                LoginEntity loginEntity = JSONObject.parseObject(response.results.toString(), LoginEntity.class);
+                LoginEntity loginEntity = JSONObject.parseObject(JSONObject.toJSONString(response.results), LoginEntity.class);
                 UserSp mLoginSp = UserSp.sharedInstance();
                 mLoginSp.apiKey = loginEntity.apiKey;
                 mLoginSp.apiSecurity = loginEntity.apiSecurity;
