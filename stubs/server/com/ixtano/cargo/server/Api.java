@@ -23,10 +23,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import static com.ixtano.cargo.server.Store.obj;
+
 final class Api {
     /** Paths answered without a live session. */
     static final Set<String> PUBLIC = new HashSet<>(Arrays.asList("account/login", "sms/send/code", "account/rest/pwd",
-            "files/*", "ele/pdf/*", "map/track/*", "map/bulletinTrack/*"));
+            "files/*", "ele/pdf/*", "map/track/*", "map/bulletinTrack/*", "bulletinOrder/receipt"));
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final CargoServer srv;
@@ -101,7 +103,7 @@ final class Api {
         m.put("member/bank/save", this::saveCard);
         m.put("member/bank/del", this::deleteCard);
         m.put("account/list", this::accountList);
-        m.put("account/balance2Points", this::balanceToPoints);
+        m.put("pay/balance2Points", this::balanceToPoints);
         m.put("pay/withdraw", this::withdraw);
         m.put("pay/create", this::payCreate);
         m.put("system/feedback/add", this::feedback);
@@ -111,7 +113,7 @@ final class Api {
         m.put("bulletinOrder/list", r -> demandRows(r, s.demands, 1));
         m.put("bulletinOrder/myDemandList", r -> demandRows(r, Store.mine(s.demands, r.user), r.json.getInteger("status")));
         m.put("bulletinOrder/commonly", this::commonlyDemands);
-        m.put("bulletinOrder/subAccount", r -> Store.rows(new ArrayList<>()));
+        m.put("bulletinOrder/subAccount", this::subAccounts);
         m.put("bulletinOrder/demandDetail", r -> demandDetail(myDemand(r)));
         m.put("bulletinOrder/demandStop", r -> demandStatus(myDemand(r), 1, 2));
         m.put("bulletinOrder/demandRestart", r -> demandStatus(myDemand(r), 2, 1));
@@ -125,6 +127,7 @@ final class Api {
         m.put("bulletinOrder/acceptance", this::bulletinAcceptance);
         m.put("ele/order/bulletinCreate", r -> pdfUrl(myBulletinOrder(r, r.str("orderId"))));
         m.put("pay/payBulletinWaybill", this::payBulletin);
+        m.put("bulletinOrder/receipt", this::receiptImage);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -204,29 +207,16 @@ final class Api {
         }
         String key = UUID.randomUUID().toString().replace("-", "");
         s.sessions.put(key, u.getString("id"));
-        JSONObject res = new JSONObject();
-        res.put("apiKey", key);
-        res.put("apiSecurity", UUID.randomUUID().toString().replace("-", ""));
-        res.put("uid", u.getString("id"));
-        res.put("refreshToken", UUID.randomUUID().toString().replace("-", ""));
-        res.put("phone", u.getString("phone"));
-        res.put("realName", u.getString("realName"));
-        res.put("memberInfo", s.userView(u));
-        return res;
+        return obj("apiKey", key, "apiSecurity", UUID.randomUUID().toString().replace("-", ""), "uid", u.getString("id"),
+                "refreshToken", UUID.randomUUID().toString().replace("-", ""), "phone", u.getString("phone"),
+                "realName", u.getString("realName"), "memberInfo", s.userView(u));
     }
 
     private JSONObject register(String phone, String pwd, String recommendPhone) {
-        JSONObject u = new JSONObject();
-        u.put("id", s.nextId("u"));
-        u.put("phone", phone);
+        JSONObject u = obj("id", s.nextId("u"), "phone", phone, "niceName", "用户" + phone.substring(phone.length() - 4), "realName", "",
+                "createDt", Store.now(), "settlementAccountType", "1", "balance", 0.0, "bonus", 0.0, "points", 0.0, "margin", 0.0,
+                "bind", new JSONObject(), "follow", new JSONArray());
         if (pwd.length() >= 6) u.put("password", pwd);
-        u.put("niceName", "用户" + phone.substring(phone.length() - 4));
-        u.put("realName", "");
-        u.put("createDt", Store.now());
-        u.put("settlementAccountType", "1");
-        for (String k : new String[]{"balance", "bonus", "points", "margin"}) u.put(k, 0.0);
-        u.put("bind", new JSONObject());
-        u.put("follow", new JSONArray());
         if (s.userByPhone(recommendPhone) != null) u.put("recommendPhone", recommendPhone);
         s.users.add(u);
         s.message(u.getString("id"), "m3", "欢迎使用货主端，发布货源前请先完成企业认证");
@@ -287,10 +277,7 @@ final class Api {
         JSONObject c = r.user.getJSONObject("company");
         need(c == null || c.getIntValue("status") != 1, "企业认证已通过，无需重复提交");
         if (c == null) {
-            c = new JSONObject();
-            c.put("id", s.nextId("c"));
-            c.put("createDt", Store.now());
-            c.put("validate", new JSONObject());
+            c = obj("id", s.nextId("c"), "createDt", Store.now(), "validate", new JSONObject());
             for (String f : Store.VALIDATED) c.getJSONObject("validate").put(f, Store.check("0", ""));
         }
         JSONObject set = new JSONObject();
@@ -320,12 +307,22 @@ final class Api {
         JSONObject c = u == null ? null : u.getJSONObject("company");
         if (c == null) throw new IllegalStateException("no verification submitted for " + phone);
         JSONObject validate = c.getJSONObject("validate");
-        for (String f : Store.VALIDATED) {
-            if (!validate.getJSONObject(f).getString("msg").isEmpty()) validate.put(f, Store.check("1", ""));
+        for (String f : Store.VALIDATED) {   // the operator passes all not turned down, the ID and licence numbers read off the photos
+            if (!"-1".equals(validate.getJSONObject(f).getString("status"))) validate.put(f, Store.check("1", ""));
         }
         c.put("status", 1);
+        if (c.get("avatarFile") != null) u.put("avatar", c.get("avatarFile"));   // the verified real photo becomes the member's avatar
         for (String k : new String[]{"createBulletin", "payOrder", "verifyOrder"}) c.put(k, 1);
         s.message(u.getString("id"), "m3", "企业认证已通过");
+    }
+
+    void reject(String phone, String field, String reason) {
+        JSONObject u = s.userByPhone(phone);
+        JSONObject c = u == null ? null : u.getJSONObject("company");
+        if (c == null || !c.getJSONObject("validate").containsKey(field)) throw new IllegalStateException("nothing to reject: " + phone + " " + field);
+        c.getJSONObject("validate").put(field, Store.check("-1", reason));
+        c.put("status", -1);
+        s.message(u.getString("id"), "m3", "企业认证未通过：" + reason);
     }
 
     private Object upload(Req r) {
@@ -342,10 +339,7 @@ final class Api {
             need(!data.isEmpty(), "文件为空");
             String fid = s.nextId("img");
             s.files.put(fid, data.getBytes(StandardCharsets.ISO_8859_1));
-            JSONObject g = new JSONObject();
-            g.put("id", fid);
-            g.put("url", s.fileUrl(fid));
-            return g;
+            return obj("id", fid, "url", s.fileUrl(fid));
         }
         throw refuse("请上传文件");
     }
@@ -359,13 +353,8 @@ final class Api {
     }
 
     private Object userDetail(Req r) {
-        JSONObject d = new JSONObject();
-        d.put("detail", s.userView(r.user));
-        d.put("account", s.account(r.user));
-        d.put("isSigned", 0);
-        d.put("formCount", Store.mine(s.forms, r.user).size());
-        d.put("orderCount", Store.mine(s.orders, r.user).size());
-        return d;
+        return obj("detail", s.userView(r.user), "account", s.account(r.user), "isSigned", 0,
+                "formCount", Store.mine(s.forms, r.user).size(), "orderCount", Store.mine(s.orders, r.user).size());
     }
 
     private Object userUpdate(Req r) {
@@ -386,14 +375,8 @@ final class Api {
         String month = Store.now().substring(0, 7);
         for (JSONObject a : Store.mine(s.accounts, r.user))
             if (a.getIntValue("type") == 1 && a.getString("createDt").startsWith(month) && a.getDoubleValue("count") > 0) paidMonth += a.getDoubleValue("count");
-        JSONObject w = new JSONObject();
-        w.put("balance", r.user.getDoubleValue("balance"));
-        w.put("bonus", r.user.getDoubleValue("bonus"));
-        w.put("pending", pending);
-        w.put("paidMonth", paidMonth);
-        w.put("member", s.userView(r.user));
-        w.put("accountDto", s.account(r.user));
-        return w;
+        return obj("balance", r.user.getDoubleValue("balance"), "bonus", r.user.getDoubleValue("bonus"), "pending", pending,
+                "paidMonth", paidMonth, "member", s.userView(r.user), "accountDto", s.account(r.user));
     }
 
     // ---------------------------------------------------------------- messages and content
@@ -405,16 +388,8 @@ final class Api {
         for (JSONObject o : Store.mine(s.orders, r.user)) g[Store.group(o.getIntValue("status"))]++;
         int pendingDrivers = 0;
         for (Object v : r.user.getJSONObject("bind").values()) if (Integer.valueOf(0).equals(v)) pendingDrivers++;
-        JSONObject c = new JSONObject();
-        c.put("count", unread);
-        c.put("processing", String.valueOf(g[1]));
-        c.put("waitpay", String.valueOf(g[2]));
-        c.put("completed", String.valueOf(g[3]));
-        c.put("conduct", g[1]);
-        c.put("complete", g[3]);
-        c.put("pending", pendingDrivers);
-        c.put("dBankCardNum", Store.mine(s.cards, r.user).size());
-        return c;
+        return obj("count", unread, "processing", String.valueOf(g[1]), "waitpay", String.valueOf(g[2]), "completed", String.valueOf(g[3]),
+                "conduct", g[1], "complete", g[3], "pending", pendingDrivers, "dBankCardNum", Store.mine(s.cards, r.user).size());
     }
 
     private Object latestNews(Req r) {
@@ -473,14 +448,8 @@ final class Api {
             if (og == group) list.add(o);
         }
         newestFirst(list);
-        JSONObject tabs = new JSONObject();
-        tabs.put("processing", "进行中(" + g[1] + ")");
-        tabs.put("waitpay", "待付款(" + g[2] + ")");
-        tabs.put("completed", "已完成(" + g[3] + ")");
-        JSONObject res = new JSONObject();
-        res.put("tabs", tabs);
-        res.put("orderInfo", Store.rows(views(Store.page(list, r.pageNumber(), r.pageSize()), r)));
-        return res;
+        JSONObject tabs = obj("processing", "进行中(" + g[1] + ")", "waitpay", "待付款(" + g[2] + ")", "completed", "已完成(" + g[3] + ")");
+        return obj("tabs", tabs, "orderInfo", Store.rows(views(Store.page(list, r.pageNumber(), r.pageSize()), r)));
     }
 
     /** Waybills by tab: 0 (or 10) all, 1 processing, 2 waiting for payment, 3 completed. */
@@ -494,9 +463,7 @@ final class Api {
     }
 
     private static JSONObject items(List<JSONObject> rows) {
-        JSONObject o = new JSONObject();
-        o.put("items", Store.rows(rows));
-        return o;
+        return obj("items", Store.rows(rows));
     }
 
     private Object formList(Req r) {
@@ -581,6 +548,7 @@ final class Api {
         f.put("confirmed", 0);
         f.put("createDt", Store.now());
         f.put("price", num(r, "price", 0));
+        f.putIfAbsent("paymentMethod", "0");
         s.forms.add(f);
         return s.orderView(f, r.lat, r.lng);
     }
@@ -600,12 +568,8 @@ final class Api {
         need(f.getIntValue("status") == 0, "货源已派车或已取消");
         JSONObject d = Store.find(s.drivers, r.str("driverId"));
         need(d != null, "司机不存在");
-        JSONObject o = new JSONObject();
-        o.put("id", s.nextId("W"));
-        o.put("orderFormId", f.getString("id"));
-        o.put("memberId", r.user.getString("id"));
-        o.put("driverId", d.getString("id"));
-        o.put("createDt", Store.now());
+        JSONObject o = obj("id", s.nextId("W"), "orderFormId", f.getString("id"), "memberId", r.user.getString("id"),
+                "driverId", d.getString("id"), "createDt", Store.now());
         terms(r, o);
         o.put("deposit", num(r, "deposit", f.getDoubleValue("deposit")));
         s.orders.add(o);
@@ -654,10 +618,7 @@ final class Api {
     }
 
     private static JSONObject assigned(JSONObject o) {
-        JSONObject a = new JSONObject();
-        a.put("orderId", o.getString("id"));
-        a.put("orderFormId", o.getString("orderFormId"));
-        a.put("driverId", o.getString("driverId"));
+        JSONObject a = obj("orderId", o.getString("id"), "orderFormId", o.getString("orderFormId"), "driverId", o.getString("driverId"));
         for (String k : new String[]{"unit", "quantity", "prePay", "arrivePay", "deposit", "paymentMethod", "payDay", "addressId"}) a.put(k, o.getString(k));
         a.put("price", o.getString("unitPrice"));
         return a;
@@ -677,20 +638,16 @@ final class Api {
             JSONObject drv = Store.find(s.drivers, o.getString("driverId"));
             if (drv != null) d.put("driver", s.driverView(drv, r.user));
             JSONObject a = Store.find(s.addresses, o.getString("addressId"));
-            JSONObject check = new JSONObject();
-            check.put("id", o.getString("id"));
-            if (a != null) {
-                check.put("receiptContactName", a.getString("contactName"));
-                check.put("receiptContactPhone", a.getString("contactPhone"));
-                check.put("receiptContactAreaCode", a.getString("contactAreaCode"));
-                check.put("receiptContactAreaName", a.getString("contactArea"));
-                check.put("receiptContactAddress", a.getString("contactAddress"));
-            }
-            d.put("check", check);
+            d.put("check", a == null ? obj("id", o.getString("id")) : obj("id", o.getString("id"), "receiptContactName", a.getString("contactName"),
+                    "receiptContactPhone", a.getString("contactPhone"), "receiptContactAreaCode", a.getString("contactAreaCode"),
+                    "receiptContactAreaName", a.getString("contactArea"), "receiptContactAddress", a.getString("contactAddress")));
         } else if (mine) {
             for (JSONObject g : s.grabs(o)) {
                 JSONObject v = s.driverView(Store.find(s.drivers, g.getString("driverId")), r.user);
                 v.put("orderId", g.getString("id"));
+                v.put("createDt", g.getString("createDt"));
+                v.put("carShapeStr", v.getString("carShape"));
+                v.put("carLengthStr", v.getString("carLength"));
                 v.put("acceptPrice", Store.total(g));
                 drivers.add(v);
             }
@@ -723,8 +680,8 @@ final class Api {
         if (o != null) {
             int st = o.getIntValue("status");
             if (st == 13) s.setStatus(o, 23);
-            else if (st == 3) s.setStatus(o, Store.isPaid(o, "1") ? 4 : 41);
-            else if (st == 4) s.setStatus(o, 5);
+            else if (st == 3) s.setStatus(photos(o, "ladingPath", "loadPhotos"), Store.isPaid(o, "1") ? 4 : 41);
+            else if (st == 4) s.setStatus(photos(o, "ladingPath", "loadPhotos", "receiptPath", "unloadPhotos"), 5);
             else throw new IllegalStateException("waybill " + id + " waits for the shipper (status " + st + ")");
             return;
         }
@@ -732,6 +689,28 @@ final class Api {
         if (b == null || b.getIntValue("status") != 1) throw new IllegalStateException("no driver act for " + id);
         b.put("status", 2);
         b.put("realWeight", b.getDoubleValue("weight"));
+    }
+
+    /** The photos the driver uploads (lading bill, load, receipt, unload), each a small PNG in files; kept where present. */
+    private JSONObject photos(JSONObject o, String... keys) {
+        for (String k : keys) {
+            if (o.get(k) != null) continue;
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(new java.awt.Color(RANDOM.nextInt(0xffffff)));
+            g.fillRect(0, 0, 64, 48);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            String fid = s.nextId("img");
+            s.files.put(fid, out.toByteArray());
+            o.put(k, fid);
+        }
+        return o;
     }
 
     // ---------------------------------------------------------------- signing, payment, documents
@@ -766,21 +745,12 @@ final class Api {
         need("1".equals(type) && st == 41 || "2".equals(type) && st == 6 || "3".equals(type) && st == 51, "运单当前状态无需支付");
         double amount = Store.due(o, type);
         double serv = Math.round(amount * Double.parseDouble(String.valueOf(s.content.get("serviceRate"))) * 100) / 100.0;
-        JSONObject flow = new JSONObject();
-        flow.put("flowId", s.nextId("P"));
-        flow.put("orderId", o.getString("id"));
-        flow.put("type", type);
-        flow.put("driverAmount", Store.money(amount));
-        flow.put("driverAmountStr", "￥" + Store.money(amount));
-        flow.put("servAmount", Store.money(serv));
-        flow.put("servAmountStr", "￥" + Store.money(serv));
-        flow.put("amount", Store.money(amount + serv));
-        flow.put("amountStr", "￥" + Store.money(amount + serv));
-        JSONObject d = Store.find(s.drivers, o.getString("driverId"));
-        flow.put("driverName", d == null ? "" : d.getString("name"));
-        JSONObject c = r.user.getJSONObject("company");
-        flow.put("card_name", c != null ? c.getString("name") : r.user.getString("realName"));
-        flow.put("card_no", r.user.getString("payAccountKj"));
+        JSONObject d = Store.find(s.drivers, o.getString("driverId")), c = r.user.getJSONObject("company");
+        JSONObject flow = obj("flowId", s.nextId("P"), "orderId", o.getString("id"), "type", type, "driverName", d == null ? "" : d.getString("name"),
+                "driverAmount", Store.money(amount), "driverAmountStr", "￥" + Store.money(amount),
+                "servAmount", Store.money(serv), "servAmountStr", "￥" + Store.money(serv),
+                "amount", Store.money(amount + serv), "amountStr", "￥" + Store.money(amount + serv),
+                "card_name", c != null ? c.getString("name") : r.user.getString("realName"), "card_no", r.user.getString("payAccountKj"));
         String code = code6();
         s.sms.put(r.user.getString("phone"), code);        // the payment's SMS confirmation code
         JSONObject stored = (JSONObject) flow.clone();
@@ -789,15 +759,15 @@ final class Api {
         return flow;
     }
 
-    /** Billing: refused as unpaid unless a test marked the order or the flow paid. */
+    /** Billing: refused as unpaid unless a test marked the order or the flow paid; the reason goes in message (results is read as PrePayEntity). */
     private Object payWaybill(Req r) {
         JSONObject o = myOrder(r, r.str("orderId"));
         JSONObject flow = s.flows.get(r.str("flowId"));
         need(flow != null && flow.getString("orderId").equals(o.getString("id")) && flow.getString("type").equals(r.str("type")), "支付单不存在，请重新发起支付");
-        if (!flow.getString("smsCode").equals(r.str("code"))) throw new Refuse("99999", "支付失败", "短信验证码错误");
+        if (!flow.getString("smsCode").equals(r.str("code"))) throw new Refuse("99999", "短信验证码错误", null);
         String type = flow.getString("type");
         need(!Store.isPaid(o, type), "该款项已支付");
-        if (!consumePaid(flow.getString("flowId"), o.getString("id"))) throw new Refuse("99999", "支付失败", "付款未到账，请完成付款后再确认");
+        if (!consumePaid(flow.getString("flowId"), o.getString("id"))) throw new Refuse("99999", "付款未到账，请完成付款后再确认", null);
         JSONObject paid = o.getJSONObject("paid") == null ? new JSONObject() : o.getJSONObject("paid");
         paid.put(type, true);
         o.put("paid", paid);
@@ -890,9 +860,7 @@ final class Api {
         need(!r.json.isEmpty(), "请填写投诉内容");
         if (!r.str("orderId").isEmpty()) myOrder(r, r.str("orderId"));
         JSONObject c = (JSONObject) r.json.clone();
-        c.put("id", s.nextId("C"));
-        c.put("memberId", r.user.getString("id"));
-        c.put("createDt", Store.now());
+        c.putAll(obj("id", s.nextId("C"), "memberId", r.user.getString("id"), "createDt", Store.now()));
         s.complaints.add(c);
         return null;
     }
@@ -933,9 +901,7 @@ final class Api {
             a = Store.find(s.addresses, r.str("id"));
             need(a != null && r.user.getString("id").equals(a.getString("memberId")), "地址不存在");
         } else {
-            a = new JSONObject();
-            a.put("id", s.nextId("A"));
-            a.put("memberId", r.user.getString("id"));
+            a = obj("id", s.nextId("A"), "memberId", r.user.getString("id"));
             s.addresses.add(a);
         }
         for (String k : new String[]{"contactName", "contactPhone", "contactArea", "contactAddress"}) a.put(k, r.str(k));
@@ -975,11 +941,7 @@ final class Api {
         for (JSONObject o : Store.mine(s.orders, r.user))
             if (o.getIntValue("grab") == 0 && seen.add(o.getString("driverId"))) old.add(s.driverView(Store.find(s.drivers, o.getString("driverId")), r.user));
         for (Object id : r.user.getJSONArray("follow")) follow.add(s.driverView(Store.find(s.drivers, (String) id), r.user));
-        JSONObject res = new JSONObject();
-        res.put("its", its);
-        res.put("old", old);
-        res.put("follow", follow);
-        return res;
+        return obj("its", its, "old", old, "follow", follow);
     }
 
     private Object driverSearch(Req r) {
@@ -995,9 +957,7 @@ final class Api {
         JSONArray data = new JSONArray();
         for (Map.Entry<String, Object> e : r.user.getJSONObject("bind").entrySet())
             if (Integer.valueOf(status).equals(e.getValue())) data.add(s.driverView(Store.find(s.drivers, e.getKey()), r.user));
-        JSONObject res = new JSONObject();
-        res.put("data", data);
-        return res;
+        return obj("data", data);
     }
 
     private Object bindDriver(Req r) {
@@ -1009,8 +969,9 @@ final class Api {
         return null;
     }
 
+    /** Follows or unfollows (toggles) a driver; the body is {"driverId"} or the bare id (DriverDetailPresenter.followDriver(driverId)). */
     private Object followDriver(Req r) {
-        String id = r.str("driverId");
+        String id = id(r, "driverId");
         need(Store.find(s.drivers, id) != null, "司机不存在");
         JSONArray f = r.user.getJSONArray("follow");
         if (!f.remove(id)) f.add(id);
@@ -1036,12 +997,7 @@ final class Api {
     private JSONObject bank(String cardNo) {
         if (cardNo == null || !cardNo.matches("\\d{15,19}")) throw new Refuse("20005", "银行卡号有误", null);
         for (JSONObject b : s.banks)
-            if (cardNo.startsWith(b.getString("bin"))) {
-                JSONObject v = new JSONObject();
-                v.put("bank", b.getString("bank"));
-                v.put("logo", b.getString("logo"));
-                return v;
-            }
+            if (cardNo.startsWith(b.getString("bin"))) return obj("bank", b.getString("bank"), "logo", b.getString("logo"));
         throw new Refuse("20005", "暂不支持该银行卡", null);
     }
 
@@ -1057,13 +1013,8 @@ final class Api {
         String real = r.user.getString("realName");
         if (real != null && !real.isEmpty() && !real.equals(name)) throw new Refuse("99999", "添加失败", "持卡人姓名与实名信息不符");
         for (JSONObject c : s.cards) if (no.equals(c.getString("cardNo"))) throw new Refuse("99999", "添加失败", "该银行卡已绑定");
-        JSONObject c = new JSONObject();
-        c.put("id", s.nextId("K"));
-        c.put("memberId", r.user.getString("id"));
-        c.put("bankName", b.getString("bank"));
-        c.put("bankLogo", b.getString("logo"));
-        c.put("cardName", name);
-        c.put("cardNo", no);
+        JSONObject c = obj("id", s.nextId("K"), "memberId", r.user.getString("id"), "bankName", b.getString("bank"),
+                "bankLogo", b.getString("logo"), "cardName", name, "cardNo", no);
         s.cards.add(c);
         return c;
     }
@@ -1114,21 +1065,37 @@ final class Api {
         return null;
     }
 
-    /** Billing: WeChat/Alipay payment of an orderNo, refused as unpaid unless a test marked that orderNo paid. */
+    /**
+     * Billing: a top-up by WeChat or Alipay, {"type":2 points or 3 deposit,"amount","payType"}, becomes an order (orderNo)
+     * that waits for the payer: nothing is credited until a test marks the orderNo paid (then topUpPaid runs).
+     */
     private Object payCreate(Req r) {
-        String orderNo = id(r, "orderNo", "id");
-        need(!orderNo.isEmpty(), "订单号不能为空");
-        if (!consumePaid(orderNo)) throw new Refuse("99999", "支付失败", "支付未完成");
-        return null;
+        double amount = num(r, "amount", 0);
+        int type = r.json.getIntValue("type");
+        need(amount > 0, "请输入正确的金额");
+        need(type == 2 || type == 3, "充值类型不正确");
+        String orderNo = s.nextId("CZ");
+        s.flows.put(orderNo, obj("flowId", orderNo, "memberId", r.user.getString("id"), "topUp", type, "amount", amount));
+        if ("alipay".equals(r.str("payType"))) return "out_trade_no=" + orderNo + "&total_amount=" + Store.money(amount);
+        return obj("appId", "wx00stand0in00000", "partnerId", "1000000001", "prepayId", orderNo, "packageValue", "Sign=WXPay",
+                "nonceStr", code6(), "timeStamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", code6());
+    }
+
+    /** A top-up order marked paid: the deposit (type 3) rises by the amount, or the points (type 2) by amount x ratio. */
+    void topUpPaid(String orderNo) {
+        JSONObject f = s.flows.get(orderNo);
+        if (f == null || f.get("topUp") == null || !consumePaid(orderNo)) return;
+        s.flows.remove(orderNo);
+        JSONObject u = Store.find(s.users, f.getString("memberId"));
+        boolean deposit = f.getIntValue("topUp") == 3;
+        double add = f.getDoubleValue("amount") * (deposit ? 1 : Integer.parseInt(String.valueOf(s.content.get("point-transfer"))));
+        u.put(deposit ? "margin" : "points", u.getDoubleValue(deposit ? "margin" : "points") + add);
+        s.entry(u.getString("id"), deposit ? 3 : 2, add, orderNo, deposit ? "缴纳保证金" : "积分充值");
     }
 
     private Object feedback(Req r) {
         need(!r.str("feedbackContent").isEmpty(), "请输入反馈内容");
-        JSONObject f = new JSONObject();
-        f.put("memberId", r.user.getString("id"));
-        f.put("content", r.str("feedbackContent"));
-        f.put("createDt", Store.now());
-        s.feedbacks.add(f);
+        s.feedbacks.add(obj("memberId", r.user.getString("id"), "content", r.str("feedbackContent"), "createDt", Store.now()));
         return null;
     }
 
@@ -1136,9 +1103,7 @@ final class Api {
         need(num(r, "insurPrice", 0) > 0, "请输入正确的货物价值");
         need(!r.str("theInsuredName").isEmpty() && !r.str("goodsName").isEmpty(), "请填写完整的投保信息");
         JSONObject i = (JSONObject) r.json.clone();
-        i.put("id", s.nextId("I"));
-        i.put("memberId", r.user.getString("id"));
-        i.put("createDt", Store.now());
+        i.putAll(obj("id", s.nextId("I"), "memberId", r.user.getString("id"), "createDt", Store.now()));
         s.insurances.add(i);
         return null;
     }
@@ -1161,9 +1126,7 @@ final class Api {
         JSONObject st = s.area(dm.get("startArea")), en = s.area(dm.get("endArea"));
         v.put("startArea", st);
         v.put("endArea", en);
-        JSONObject dist = new JSONObject();
-        dist.put("distance", Math.round(Store.distance(st.getDoubleValue("latitude"), st.getDoubleValue("longitude"), en.getDoubleValue("latitude"), en.getDoubleValue("longitude"))));
-        v.put("distance", dist);
+        v.put("distance", obj("distance", Math.round(Store.distance(st.getDoubleValue("latitude"), st.getDoubleValue("longitude"), en.getDoubleValue("latitude"), en.getDoubleValue("longitude")))));
         v.put("pastTime", Store.pastTime(dm.getString("createDt")));
         v.put("fixFee", JSON.toJSONString(fees(dm.get("fixFee"))));
         v.put("settlementStandardStr", dictName("settlementStandard", dm.getString("settlementStandard")));
@@ -1190,15 +1153,8 @@ final class Api {
         v.put("orderNo", b.getString("id"));
         v.put("sumWeight", dm.getDoubleValue("sumWeight"));
         JSONObject d = Store.find(s.drivers, b.getString("driverId"));
-        if (d != null) {
-            v.put("driverName", d.getString("name"));
-            v.put("driverPhone", d.getString("phone"));
-            v.put("driverCarNo", d.getString("carNo"));
-            v.put("avatarFile", d.getString("avatarFile"));
-            v.put("tonnage", d.getString("tonnage"));
-            v.put("carLength", d.getString("carLength"));
-            v.put("carShape", d.getString("carShape"));
-        }
+        if (d != null) v.putAll(obj("driverName", d.getString("name"), "driverPhone", d.getString("phone"), "driverCarNo", d.getString("carNo"),
+                "avatarFile", d.getString("avatarFile"), "tonnage", d.getString("tonnage"), "carLength", d.getString("carLength"), "carShape", d.getString("carShape")));
         JSONObject owner = Store.find(s.users, dm.getString("memberId"));
         JSONObject c = owner == null ? null : owner.getJSONObject("company");
         v.put("payOrder", c == null ? 0 : c.getIntValue("payOrder"));
@@ -1226,15 +1182,19 @@ final class Api {
         need(num(r, "sumWeight", 0) > 0, "请填写货物总重量");
         need(num(r, "price", 0) > 0, "请填写运价");
         JSONObject dm = (JSONObject) r.json.clone();
-        dm.put("id", s.nextId("B"));
-        dm.put("demandNo", "ZD" + dm.getString("id").substring(1));
-        dm.put("memberId", r.user.getString("id"));
-        dm.put("status", 1);
-        dm.put("createDt", Store.now());
-        dm.put("unitPrice", num(r, "price", 0));
-        dm.put("fixFee", fees(r.json.get("fixFee")));
+        String id = s.nextId("B");
+        dm.putAll(obj("id", id, "demandNo", "ZD" + id.substring(1), "memberId", r.user.getString("id"), "status", 1, "createDt", Store.now(),
+                "unitPrice", num(r, "price", 0), "fixFee", fees(r.json.get("fixFee"))));
         s.demands.add(dm);
         return demandView(dm);
+    }
+
+    /** The accounts under the caller's (users whose parentMemberId is the caller), as CompanyEntity {memberId, name}. */
+    private Object subAccounts(Req r) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject u : s.users)
+            if (r.user.getString("id").equals(u.getString("parentMemberId"))) list.add(obj("memberId", u.getString("id"), "name", u.getString("niceName")));
+        return Store.rows(list);
     }
 
     private Object demandRows(Req r, List<JSONObject> list, Integer status) {
@@ -1256,11 +1216,8 @@ final class Api {
     }
 
     private Object demandDetail(JSONObject dm) {
-        JSONObject d = new JSONObject();
-        d.put("order", demandView(dm));
-        d.put("settlementStandard", dictName("settlementStandard", dm.getString("settlementStandard")));
-        d.put("loseWeight", dictName("loseWeight", dm.getString("loseWeight")));
-        d.put("amountOdd", dictName("amountOdd", dm.getString("amountOdd")));
+        JSONObject d = obj("order", demandView(dm), "settlementStandard", dictName("settlementStandard", dm.getString("settlementStandard")),
+                "loseWeight", dictName("loseWeight", dm.getString("loseWeight")), "amountOdd", dictName("amountOdd", dm.getString("amountOdd")));
         StringBuilder fee = new StringBuilder();
         for (Map.Entry<String, Object> e : fees(dm.get("fixFee")).entrySet()) fee.append(e.getKey()).append(e.getValue()).append("元 ");
         d.put("fixFeeRemark", fee.toString().trim());
@@ -1306,11 +1263,7 @@ final class Api {
         d.put("order", bulletinView(b));
         JSONObject drv = Store.find(s.drivers, b.getString("driverId"));
         if (drv != null) d.put("driver", s.driverView(drv, r.user));
-        JSONObject check = new JSONObject();
-        check.put("orderId", b.getString("id"));
-        check.put("sign", s.fileUrl(b.getString("sign")));
-        check.put("receipt", s.fileUrl(b.getString("receipt")));
-        d.put("check", check);
+        d.put("check", obj("orderId", b.getString("id"), "sign", s.fileUrl(b.getString("sign")), "receipt", s.fileUrl(b.getString("receipt"))));
         return d;
     }
 
@@ -1335,7 +1288,7 @@ final class Api {
         for (Object v : fix.values()) fixFee += Double.parseDouble(String.valueOf(v));
         JSONObject unfix = new JSONObject(true);
         if (!r.str("unfixFee").isEmpty()) unfix.putAll(JSON.parseObject(r.str("unfixFee")));
-        else for (Object k : s.content.getJSONArray("unfixFeeItems")) unfix.put((String) k, "0");
+        if (unfix.isEmpty()) for (Object k : s.content.getJSONArray("unfixFeeItems")) unfix.put((String) k, "0");   // the screen's first call sends {}
         for (Map.Entry<String, Object> e : unfix.entrySet()) {
             String v = String.valueOf(e.getValue()).trim();
             unfixFee += v.isEmpty() ? 0 : Double.parseDouble(v);
@@ -1343,42 +1296,22 @@ final class Api {
         double realAmount = price - lossAmount - fixFee - unfixFee;
         String odd = dm.getString("amountOdd");
         realAmount = "1".equals(odd) ? Math.floor(realAmount) : "2".equals(odd) ? Math.floor(realAmount / 10) * 10 : realAmount;
-        JSONObject c = new JSONObject();
-        c.put("price", Store.money(price));
-        c.put("fixFee", Store.money(fixFee));
-        c.put("unfixFee", Store.money(unfixFee));
-        c.put("taxAmount", Store.money(0));
-        c.put("unDeductionAmount", Store.money(price - lossAmount));
-        c.put("realAmount", Store.money(Math.max(0, realAmount)));
         JSONObject fixMap = new JSONObject(true);
         for (Map.Entry<String, Object> e : fix.entrySet()) fixMap.put(e.getKey(), String.valueOf(e.getValue()));
-        c.put("fixFeeMap", fixMap);
-        c.put("unfixFeeMap", unfix);
         JSONObject d = Store.find(s.drivers, b.getString("driverId"));
-        c.put("carNo", d == null ? "" : d.getString("carNo"));
-        c.put("startTag", dm.getString("startTag"));
-        c.put("endTag", dm.getString("endTag"));
-        c.put("weight", weight);
-        c.put("realWeight", real);
-        c.put("loss", lossAmount);
-        return c;
+        return obj("price", Store.money(price), "fixFee", Store.money(fixFee), "unfixFee", Store.money(unfixFee), "taxAmount", Store.money(0),
+                "unDeductionAmount", Store.money(price - lossAmount), "realAmount", Store.money(Math.max(0, realAmount)),
+                "fixFeeMap", fixMap, "unfixFeeMap", unfix, "carNo", d == null ? "" : d.getString("carNo"),
+                "startTag", dm.getString("startTag"), "endTag", dm.getString("endTag"), "weight", weight, "realWeight", real, "loss", lossAmount);
     }
 
     private Object checkSign(Req r) {
         JSONObject b = myBulletinOrder(r, r.str("orderId"));
         need(b.getIntValue("status") == 2, "回单未提交或已审核");
         JSONObject c = sumAmount(b, r);
-        b.put("weight", c.getDoubleValue("weight"));
-        b.put("realWeight", c.getDoubleValue("realWeight"));
-        b.put("amount1", c.getDoubleValue("price"));
-        b.put("amount2", c.getDoubleValue("fixFee"));
-        b.put("amount3", c.getDoubleValue("unfixFee"));
-        b.put("amount4", c.getDoubleValue("loss"));
-        b.put("amount5", 0.0);
-        b.put("amount6", num(r, "oilTicket", 0));
-        b.put("amount7", c.getDoubleValue("realAmount"));
-        b.put("sumPrice", c.getDoubleValue("realAmount"));
-        b.put("status", 4);
+        b.putAll(obj("weight", c.getDoubleValue("weight"), "realWeight", c.getDoubleValue("realWeight"), "amount1", c.getDoubleValue("price"),
+                "amount2", c.getDoubleValue("fixFee"), "amount3", c.getDoubleValue("unfixFee"), "amount4", c.getDoubleValue("loss"), "amount5", 0.0,
+                "amount6", num(r, "oilTicket", 0), "amount7", c.getDoubleValue("realAmount"), "sumPrice", c.getDoubleValue("realAmount"), "status", 4));
         s.message(b.getString("memberId"), "m1", "招单运单" + b.getString("id") + "：回单已审核，待支付");
         return null;
     }
@@ -1392,6 +1325,43 @@ final class Api {
             return null;
         }
         return checkSign(r);
+    }
+
+    /** The bulletin's sign-up code a driver scans: a PNG (public, loaded as an image) whose dark squares spell the bulletin id's bits. */
+    private Object receiptImage(Req r) throws java.io.IOException {
+        String id = r.query.getOrDefault("id", "");
+        need(Store.find(s.demands, id) != null, "招单不存在");
+        byte[] bits = ("ZD:" + id).getBytes(StandardCharsets.UTF_8);
+        int n = 16, px = 8, w = n * px;
+        ByteArrayOutputStream raw = new ByteArrayOutputStream();
+        for (int y = 0; y < w; y++) {
+            raw.write(0);                                               // filter: none
+            for (int x = 0; x < w; x++) {
+                int i = (y / px) * n + x / px, border = y / px == 0 || x / px == 0 || y / px == n - 1 || x / px == n - 1 ? 1 : 0;
+                boolean dark = border == 1 || (i / 8 < bits.length && (bits[i / 8] >> (7 - i % 8) & 1) == 1);
+                raw.write(dark ? 0 : 255);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(png, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(w).putInt(w).put((byte) 8).put((byte) 0).array());
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) {
+            raw.writeTo(d);
+        }
+        chunk(png, "IDAT", z.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return new Raw("image/png", png.toByteArray());
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws java.io.IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        png.write(type.getBytes(StandardCharsets.US_ASCII));
+        png.write(data);
+        png.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Billing: refused as unpaid unless a test marked the bulletin order paid. */

@@ -4,8 +4,8 @@
  * state in memory (Store), seeded from seed.json. Every reply is HTTP 200 with the envelope
  * {code, category, message, results}: "10000"/"info" on success, "40001" when the Authorization
  * header's apiKey is no live session, other codes with a Chinese message on a refusal.
- * Payment and company approval are acts outside the app: a test calls markPaid / approveCompany /
- * driverStep here, and reads the SMS code it "sent" with lastSmsCode.
+ * Payment and company approval are acts outside the app: a test calls markPaid / approveCompany / rejectCompany /
+ * driverStep here, and reads the SMS code it "sent" with lastSmsCode, a top-up's orderNo with lastOrderNo.
  */
 package com.ixtano.cargo.server;
 
@@ -115,6 +115,17 @@ public class CargoServer {
     public void markPaid(String orderOrPaymentId) {
         synchronized (store) {
             store.paid.add(orderOrPaymentId);
+            new Api(this).topUpPaid(orderOrPaymentId);
+        }
+    }
+
+    /** The orderNo of the last top-up (pay/create) the user with this phone opened, for markPaid to pay it as the payer would. */
+    public String lastOrderNo(String phone) {
+        synchronized (store) {
+            String id = store.userByPhone(phone).getString("id"), last = null;
+            for (Map.Entry<String, JSONObject> e : store.flows.entrySet())
+                if (id.equals(e.getValue().getString("memberId")) && e.getValue().get("topUp") != null && (last == null || e.getKey().compareTo(last) > 0)) last = e.getKey();
+            return last;
         }
     }
 
@@ -125,10 +136,24 @@ public class CargoServer {
         }
     }
 
-    /** The driver's next act on a waybill (accept 13→23, load 3→41 or 4, deliver 4→5) or bulletin order (deliver 1→2). */
+    /** The operator turns down one field of the verification of the user with this phone (a Store.VALIDATED name), giving the reason. */
+    public void rejectCompany(String phone, String field, String reason) {
+        synchronized (store) {
+            new Api(this).reject(phone, field, reason);
+        }
+    }
+
+    /** The driver's next act on a waybill (accept 13→23, load 3→41 or 4, deliver 4→5, uploading the photos of each) or bulletin order (deliver 1→2). */
     public void driverStep(String orderId) {
         synchronized (store) {
             new Api(this).driverStep(orderId);
+        }
+    }
+
+    /** The complaints filed so far (no app screen lists them back), as JSON text. */
+    public String complaints() {
+        synchronized (store) {
+            return JSON.toJSONString(store.complaints);
         }
     }
 

@@ -52,6 +52,7 @@ final class Store {
         demands = list(seed, "demands");
         bulletinOrders = list(seed, "bulletinOrders");
         for (JSONObject o : orders) if (o.get("memberId") == null) o.put("memberId", find(forms, o.getString("orderFormId")).getString("memberId"));
+        for (JSONObject f : forms) f.putIfAbsent("paymentMethod", "0");   // a goods source always has one ("0": 回单)
         for (JSONObject o : bulletinOrders) if (o.get("memberId") == null) o.put("memberId", find(demands, o.getString("bulletinId")).getString("memberId"));
         for (JSONObject u : users) {
             JSONObject c = u.getJSONObject("company");
@@ -187,11 +188,15 @@ final class Store {
 
     static final String[] VALIDATED = {"name", "posidCardFile", "antiidCardFile", "idCard", "licenseFile", "licenseNo", "industryLicenseFile", "avatarFile"};
 
-    static JSONObject check(String status, String msg) {
-        JSONObject o = new JSONObject();
-        o.put("status", status);
-        o.put("msg", msg);
+    /** A JSON object from key, value pairs. */
+    static JSONObject obj(Object... kv) {
+        JSONObject o = new JSONObject(true);
+        for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         return o;
+    }
+
+    static JSONObject check(String status, String msg) {
+        return obj("status", status, "msg", msg);
     }
 
     JSONObject userView(JSONObject u) {
@@ -214,9 +219,7 @@ final class Store {
     JSONObject companyView(JSONObject u) {
         JSONObject c = u.getJSONObject("company");
         if (c == null) {
-            JSONObject none = new JSONObject();
-            none.put("status", -1);
-            return none;
+            return obj("status", -1);
         }
         JSONObject v = (JSONObject) c.clone();
         v.put("memberId", u.getString("id"));
@@ -238,10 +241,7 @@ final class Store {
         JSONArray routes = new JSONArray();
         JSONArray list = d.getJSONArray("addressList");
         if (list != null) for (int i = 0; i < list.size(); i++) {
-            JSONObject r = new JSONObject();
-            r.put("startArea", area(list.getJSONObject(i).get("start")));
-            r.put("endArea", area(list.getJSONObject(i).get("end")));
-            routes.add(r);
+            routes.add(obj("startArea", area(list.getJSONObject(i).get("start")), "endArea", area(list.getJSONObject(i).get("end"))));
         }
         v.put("addressList", routes);
         if (user != null) {
@@ -317,11 +317,8 @@ final class Store {
         v.put("startLongitude", sLng);
         v.put("endLatitude", eLat);
         v.put("endLongitude", eLng);
-        JSONObject dist = new JSONObject();
-        dist.put("distance", Math.round(distance(sLat, sLng, eLat, eLng)));
-        dist.put("start", JSON.parseObject("{\"latitude\":" + sLat + ",\"longitude\":" + sLng + "}"));
-        dist.put("end", JSON.parseObject("{\"latitude\":" + eLat + ",\"longitude\":" + eLng + "}"));
-        v.put("distance", dist);
+        v.put("distance", obj("distance", Math.round(distance(sLat, sLng, eLat, eLng)),
+                "start", obj("latitude", sLat, "longitude", sLng), "end", obj("latitude", eLat, "longitude", eLng)));
         int juli = lat == 0 && lng == 0 ? 0 : (int) Math.round(distance(lat, lng, sLat, sLng));
         v.put("juli", juli);
         v.put("nearBy", juli);
@@ -348,6 +345,7 @@ final class Store {
                 v.put("carId", d.getString("id"));
             }
             v.put("isReceipt", lastPay(o) > 0 ? 1 : 0);
+            for (String k : new String[]{"ladingPath", "loadPhotos", "receiptPath", "unloadPhotos"}) v.put(k + "Url", fileUrl(o.getString(k)));
         } else {
             double p = o.getDoubleValue("price");
             v.put("orderType", 1);
@@ -364,30 +362,16 @@ final class Store {
     // ---------------------------------------------------------------- messages and accounts
 
     void message(String memberId, String infoType, String content) {
-        JSONObject m = new JSONObject();
-        m.put("id", nextId("m"));
-        m.put("memberId", memberId);
-        m.put("infoType", infoType);
-        m.put("title", infoType.equals("m1") ? "运单状态" : infoType.equals("m2") ? "入账消息" : "通知消息");
-        m.put("content", content);
-        m.put("createDt", now());
-        m.put("status", 0);
-        messages.add(m);
+        messages.add(obj("id", nextId("m"), "memberId", memberId, "infoType", infoType,
+                "title", infoType.equals("m1") ? "运单状态" : infoType.equals("m2") ? "入账消息" : "通知消息",
+                "content", content, "createDt", now(), "status", 0));
     }
 
     void entry(String memberId, int type, double count, String payNo, String remark) {
         double total = count;
         for (JSONObject a : accounts) if (memberId.equals(a.getString("memberId")) && a.getIntValue("type") == type) total += a.getDoubleValue("count");
-        JSONObject a = new JSONObject();
-        a.put("id", nextId("T"));
-        a.put("memberId", memberId);
-        a.put("type", type);
-        a.put("count", count);
-        a.put("totalCount", total);
-        a.put("payNo", payNo);
-        a.put("createDt", now());
-        a.put("remark", remark);
-        accounts.add(a);
+        accounts.add(obj("id", nextId("T"), "memberId", memberId, "type", type, "count", count, "totalCount", total,
+                "payNo", payNo, "createDt", now(), "remark", remark));
     }
 
     /** Moves a waybill to a status, with the message and bookkeeping that go with it. */
@@ -415,10 +399,7 @@ final class Store {
     }
 
     static JSONObject rows(List<?> rows) {
-        JSONObject o = new JSONObject();
-        o.put("rows", rows);
-        o.put("total", rows.size());
-        return o;
+        return obj("rows", rows, "total", rows.size());
     }
 
     static List<String> split(String s) {

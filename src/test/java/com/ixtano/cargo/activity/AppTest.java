@@ -44,6 +44,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        settle();
         for (ActivityController<?> c : controllers) {
             try {
                 c.pause().stop().destroy();
@@ -55,10 +56,36 @@ public abstract class AppTest {
         System.clearProperty("cargo.api");
     }
 
+    /**
+     * Lets the requests still under way answer while their screens live: a reply arriving after the test would run in
+     * the next one's main looper. OkHttp names a thread "OkHttp <url>" while it runs a call.
+     */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        boolean busy;
+        do {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            } catch (RuntimeException | InterruptedException ignored) {
+                // a late reply the test did not wait for
+            }
+            busy = false;
+            for (Thread t : Thread.getAllStackTraces().keySet()) busy |= t.getName().startsWith("OkHttp http");
+        } while (busy && System.currentTimeMillis() < end);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException ignored) {
+            // as above
+        }
+    }
+
     /** Logs the stored user in as the login screen does, with a session the server issued. */
     protected void login(String phone, String password) {
-        UserSp.sharedInstance().apiKey = post("account/login", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}")
-                .getJSONObject("results").getString("apiKey");
+        com.alibaba.fastjson.JSONObject res = post("account/login", "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}")
+                .getJSONObject("results");
+        UserSp.sharedInstance().apiKey = res.getString("apiKey");
+        UserSp.sharedInstance().uid = res.getString("uid");
         UserSp.sharedInstance().UserPhone = phone;
         UserSp.sharedInstance().saveToPreference();
         SystemSp.sharedInstance().isFirstLoad = false;

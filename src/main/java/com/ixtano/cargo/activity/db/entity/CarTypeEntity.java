@@ -26,4 +26,9 @@ public class CarTypeEntity implements Serializable {
     public CarTypeEntity() {
 
     }
+
+    /** The wheel of SelectionDialog shows toString(), as CompanyEntity's shows its name. */
+    public String toString() {
+        return fieldName;
+    }
 }

@@ -144,7 +144,7 @@ public class DriverDetailActivity extends BaseActivity implements IDriverDetailV
         tvDriverName.setText(driverDetailEntity.name);
         // The phone is shown masked, but the call button dials the full number from the entity.
         tvDriverPhone.setText(StringUtil.getMaskPhoneStr(driverDetailEntity.phone));
-        ratingBar.setRating(driverDetailEntity.evaluation);
+        ratingBar.setRating(driverDetailEntity.evaluation / 2);
         tvDriverOrderCount.setText("交易量: " + driverDetailEntity.relatedCount);
         tvDriverCarType.setText(driverDetailEntity.carShape);
         // Concatenating with "" turns the number into a String; a bare int passed to setText would

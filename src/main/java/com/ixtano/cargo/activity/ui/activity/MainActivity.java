@@ -230,9 +230,8 @@ public class MainActivity extends BaseActivity implements IMainView {
             return;
         }
         if (response.category.equals("info")) {
-            // results is cast straight to JSONObject, so any other shape throws
-            // ClassCastException.
-            companyEntity = JSON.parseObject(((JSONObject) response.results).toJSONString(), CompanyEntity.class);
+            // The presenter has already parsed results as a CompanyEntity.
+            companyEntity = (CompanyEntity) response.results;
             if (companyEntity != null && companyEntity.status == 1) {
                 if (type == 1) {
                     CommonUtil.callNumber(phone, mActivity);

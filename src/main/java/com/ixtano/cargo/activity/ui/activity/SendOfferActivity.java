@@ -190,9 +190,10 @@ public class SendOfferActivity extends BaseActivity implements ISendOfferView, M
     }
 
     /**
-     * Unlike the driver event, this one has no pause check.
+     * Like the driver event, ignored while paused: the driver search on top opens the terms itself.
      */
     public void onEventMainThread(OrderAssignedEntity orderAssigned) {
+        if (isPause) return;
         Intent intent = getIntent(TransTransactionAgreeActivity.class);
         intent.putExtra("order", order);
         intent.putExtra("driver", orderAssigned.driver);
@@ -216,6 +217,7 @@ public class SendOfferActivity extends BaseActivity implements ISendOfferView, M
     }
 
     public void onEventMainThread(CallPhoneNumberEntity event) {
+        if (isPause) return;
         CommonUtil.callNumber(event.phoneNumber, mActivity);
     }
 

@@ -40,6 +40,8 @@ import com.ixtano.cargo.activity.util.CommonUtil;
 import com.ixtano.cargo.activity.util.LayoutUtil;
 import com.ixtano.cargo.activity.util.StringUtil;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
 public class MainFindDeliveryOrderFragment extends
@@ -88,6 +90,7 @@ public class MainFindDeliveryOrderFragment extends
 
   @Override
   public void bindView(Bundle savedInstanceState) {
+    EventBus.getDefault().register(this);
     LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
     mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     lvOrderList2.setLayoutManager(mLayoutManager);
@@ -225,6 +228,12 @@ public class MainFindDeliveryOrderFragment extends
     }
   }
 
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    EventBus.getDefault().unregister(this);
+  }
 
   public void onEventMainThread(String eventEntity) {
     if (eventEntity.equals("order_status_change") || eventEntity.equals("order_assigned_text")

@@ -25,6 +25,8 @@ import com.ixtano.cargo.activity.ui.activity.SoundSettingActivity;
 import com.ixtano.cargo.activity.ui.activity.VerifyUserDetail1Activity;
 import com.ixtano.cargo.activity.ui.activity.ZoomImageActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserDepositActivity;
+import com.ixtano.cargo.activity.ui.activity.user.UserDriverActivity;
+import com.ixtano.cargo.activity.ui.activity.user.UserFollowDriverActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserOrderListActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserPointMenuActivity;
 import com.ixtano.cargo.activity.ui.activity.user.UserProfileActivity;
@@ -97,7 +99,8 @@ public class MainUserFragment extends BaseFragment implements IProfileMenuView {
     @OnClick({R.id.profile_menu_user_icon, R.id.profile_menu_delivery_order_btn, R.id.profile_menu_shop_btn,
             R.id.profile_menu_notification_btn, R.id.profile_menu_user_order_count_rellay,
             R.id.profile_menu_help_btn, R.id.profile_menu_feedback_btn, R.id.profile_menu_about_btn,
-            R.id.profile_menu_user_balance_rellay, R.id.profile_menu_user_goods_rellay, R.id.profile_menu_user_auth_status, R.id.profile_menu_sound_btn})
+            R.id.profile_menu_user_balance_rellay, R.id.profile_menu_user_goods_rellay, R.id.profile_menu_user_auth_status, R.id.profile_menu_sound_btn,
+            R.id.profile_menu_driver_btn, R.id.profile_menu_follow_driver_btn})
     public void click(View view) {
         int id = view.getId();
         if (id == R.id.profile_menu_notification_btn) {
@@ -144,6 +147,10 @@ public class MainUserFragment extends BaseFragment implements IProfileMenuView {
             }
         } else if (id == R.id.profile_menu_sound_btn) {
             startActivity(getIntent(SoundSettingActivity.class));
+        } else if (id == R.id.profile_menu_driver_btn) {
+            startActivity(getIntent(UserDriverActivity.class));
+        } else if (id == R.id.profile_menu_follow_driver_btn) {
+            startActivity(getIntent(UserFollowDriverActivity.class));
         }
     }
 

@@ -25,6 +25,8 @@ public class MainUserFragment_ViewBinding implements Unbinder {
   private View viewProfileMenuUserBalanceRellay;
   private View viewProfileMenuUserGoodsRellay;
   private View viewProfileMenuSoundBtn;
+  private View viewProfileMenuDriverBtn;
+  private View viewProfileMenuFollowDriverBtn;
 
   public MainUserFragment_ViewBinding(final MainUserFragment target, View source) {
     this.target = target;
@@ -132,6 +134,22 @@ public class MainUserFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.profile_menu_driver_btn, "method 'click'");
+    viewProfileMenuDriverBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.profile_menu_follow_driver_btn, "method 'click'");
+    viewProfileMenuFollowDriverBtn = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
   }
 
   @Override
@@ -171,5 +189,9 @@ public class MainUserFragment_ViewBinding implements Unbinder {
     viewProfileMenuUserGoodsRellay = null;
     viewProfileMenuSoundBtn.setOnClickListener(null);
     viewProfileMenuSoundBtn = null;
+    viewProfileMenuDriverBtn.setOnClickListener(null);
+    viewProfileMenuDriverBtn = null;
+    viewProfileMenuFollowDriverBtn.setOnClickListener(null);
+    viewProfileMenuFollowDriverBtn = null;
   }
 }

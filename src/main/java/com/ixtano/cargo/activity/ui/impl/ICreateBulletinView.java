@@ -7,7 +7,7 @@ import com.ixtano.cargo.activity.db.entity.DemandBulletinEntity;
 import java.util.List;
 
 /**
- * Callbacks of CreateBulletinPresenter. No screen in the tree implements it.
+ * Callbacks of CreateBulletinPresenter.
  */
 public interface ICreateBulletinView {
     void responseCreateOrder(DemandBulletinEntity order);

@@ -6,7 +6,7 @@ import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 import com.ixtano.cargo.activity.db.entity.ResponseListEntity;
 
 /**
- * Callbacks of DemandDetailPresenter. No screen in the tree implements it.
+ * Callbacks of DemandDetailPresenter.
  */
 public interface IDemandDetailView {
     void responseOrderDetail(DemandDetailEntity entity);

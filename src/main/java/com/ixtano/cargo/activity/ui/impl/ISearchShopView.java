@@ -4,7 +4,7 @@ import com.ixtano.cargo.activity.db.entity.ResponseListEntity;
 import com.ixtano.cargo.activity.db.entity.ShopDetailEntity;
 
 /**
- * Callbacks of SearchShopPresenter. No screen in the tree implements it.
+ * Callbacks of SearchShopPresenter.
  */
 public interface ISearchShopView {
     void setAdapter(ResponseListEntity<ShopDetailEntity> list);

@@ -4,7 +4,7 @@ import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
 import com.ixtano.cargo.activity.db.entity.ResponseListEntity;
 
 /**
- * Callbacks of SelectCommenlyOrderPresenter. No screen in the tree implements it.
+ * Callbacks of SelectCommenlyOrderPresenter.
  */
 public interface ISelectCommenlyOrderView {
     void responseCommenlyOrder(ResponseListEntity<DeliveryOrderEntity> list);

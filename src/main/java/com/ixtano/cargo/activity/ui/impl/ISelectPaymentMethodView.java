@@ -3,7 +3,7 @@ package com.ixtano.cargo.activity.ui.impl;
 import com.ixtano.cargo.activity.db.entity.WechatPaymentEntity;
 
 /**
- * Callbacks of SelectPaymentMethodPresenter. No screen in the tree implements it.
+ * Callbacks of SelectPaymentMethodPresenter.
  */
 public interface ISelectPaymentMethodView {
     void responseWechat(WechatPaymentEntity entity);

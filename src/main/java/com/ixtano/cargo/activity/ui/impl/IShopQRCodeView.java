@@ -1,7 +1,7 @@
 package com.ixtano.cargo.activity.ui.impl;
 
 /**
- * Callbacks of ShopQRCodePresenter. No screen in the tree implements it.
+ * Callbacks of ShopQRCodePresenter.
  */
 public interface IShopQRCodeView {
     void responsePayReceipt(byte[] image);

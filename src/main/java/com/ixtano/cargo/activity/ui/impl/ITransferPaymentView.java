@@ -3,7 +3,7 @@ package com.ixtano.cargo.activity.ui.impl;
 import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 
 /**
- * Callbacks of TransferPaymentPresenter. No screen in the tree implements it.
+ * Callbacks of TransferPaymentPresenter.
  */
 public interface ITransferPaymentView {
     void responseTransferPayment(ResponseEntity response);

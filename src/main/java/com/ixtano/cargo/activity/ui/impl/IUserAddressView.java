@@ -1,7 +1,7 @@
 package com.ixtano.cargo.activity.ui.impl;
 
 /**
- * Implemented by UserAddressActivity; its presenter is not in the tree, so it declares nothing.
+ * Implemented by UserAddressActivity; its presenter calls nothing on it, so it declares nothing.
  */
 public interface IUserAddressView {
 }

@@ -1,7 +1,7 @@
 package com.ixtano.cargo.activity.ui.impl;
 
 /**
- * Callbacks of UserComplainPresenter. No screen in the tree implements it.
+ * Callbacks of UserComplainPresenter.
  */
 public interface IUserComplainView {
     void responseOrderComplain();

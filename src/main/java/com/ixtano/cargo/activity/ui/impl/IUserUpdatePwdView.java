@@ -3,7 +3,7 @@ package com.ixtano.cargo.activity.ui.impl;
 import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 
 /**
- * Callbacks of UserUpdatePwdPresenter. No screen in the tree implements it.
+ * Callbacks of UserUpdatePwdPresenter.
  */
 public interface IUserUpdatePwdView {
     void responseUpdatePwd(ResponseEntity response);

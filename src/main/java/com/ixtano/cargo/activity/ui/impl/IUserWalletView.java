@@ -3,7 +3,7 @@ package com.ixtano.cargo.activity.ui.impl;
 import com.ixtano.cargo.activity.db.entity.UserDetailEntity;
 
 /**
- * Callbacks of UserWalletPresenter. No screen in the tree implements it.
+ * Callbacks of UserWalletPresenter.
  */
 public interface IUserWalletView {
     void responseGetUserProfile(UserDetailEntity entity);

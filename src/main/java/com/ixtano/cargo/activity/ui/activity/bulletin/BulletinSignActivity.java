@@ -271,7 +271,7 @@ public class BulletinSignActivity extends BaseActivity implements IBulletinSignV
             public void onClick(BaseDialog dialog) {
                 if (!StringUtil.isNullOrEmpty(entity.orderId)) {
                     showLoadingDialog();
-                    ((BulletinSignPresenter) mPresenter).sign("{\"orderId\":\"" + entity.orderId + "\",\"status\":0,\"remark\":\"" + mDialog.getReason() + "\"}", 0);
+                    ((BulletinSignPresenter) mPresenter).sign("{\"orderId\":\"" + entity.orderId + "\",\"status\":0,\"remark\":" + org.json.JSONObject.quote(mDialog.getReason()) + "}", 0);
                     // The dialog closes only when an orderId exists. Otherwise the tap does
                     // nothing and the dialog stays open.
                     dialog.cancel();

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 
 /**
  * Detail of one bulletin demand (the "orderId" extra) with the drivers who took it, paged. The
- * demand can be stopped (status 0), restarted (status 1) or cancelled with a reason.
+ * demand (status 1 open) can be stopped (2), restarted (back to 1) or cancelled with a reason (-1).
  */
 public class DemandDetailActivity extends BaseActivity implements IDemandDetailView, BGARefreshLayout.BGARefreshLayoutDelegate {
 
@@ -263,9 +263,9 @@ public class DemandDetailActivity extends BaseActivity implements IDemandDetailV
             rellayCancelRemark.setVisibility(View.VISIBLE);
             tvCancelRemark.setText(order.cancelRemark);
         }
-        btnStop.setVisibility(order.status == 0 ? View.VISIBLE : View.GONE);
-        btnRestart.setVisibility(order.status == 1 ? View.VISIBLE : View.GONE);
-        btnCancel.setVisibility(order.status == 0 || order.status == 1 ? View.VISIBLE : View.GONE);
+        btnStop.setVisibility(order.status == 1 ? View.VISIBLE : View.GONE);
+        btnRestart.setVisibility(order.status == 2 ? View.VISIBLE : View.GONE);
+        btnCancel.setVisibility(order.status == 1 || order.status == 2 ? View.VISIBLE : View.GONE);
     }
 
     @Override
