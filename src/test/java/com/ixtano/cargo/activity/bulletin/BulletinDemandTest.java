@@ -47,12 +47,6 @@ public class BulletinDemandTest extends AppTest {
         return null;
     }
 
-    /** The child finished with a result: hands it to the parent as the system would. */
-    private static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static void confirmDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.RatingBar;
 
@@ -55,11 +54,6 @@ public class DriverJobsTest extends AppTest {
         return follow(list);
     }
 
-    private static void back(Activity parent, Activity child) {
-        idleUntil(child::isFinishing);
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private List<Object> bound(int status) {
         List<Object> names = new java.util.ArrayList<>();

@@ -89,13 +89,6 @@ abstract class ProfileBase extends AppTest {
         return main;
     }
 
-    /** Hands a finished screen's result to the screen that started it for a result. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a photo button, picks the gallery's photo, crops it, and waits for its upload. */
     void pick(Activity screen, int button) {
         click(screen, button);

@@ -1,7 +1,6 @@
 package com.ixtano.cargo.activity.publish;
 
 import static com.ixtano.cargo.activity.publish.PublishTest.awaitStart;
-import static com.ixtano.cargo.activity.publish.PublishTest.back;
 import static com.ixtano.cargo.activity.publish.PublishTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -31,12 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PublishTest extends AppTest {
     private static final long DAY = 86_400_000L;
 
-    /** Hands a finished screen's result to the screen that started it for a result. */
-    static void back(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
