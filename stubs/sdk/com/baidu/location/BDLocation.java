@@ -1,14 +1,9 @@
-// Stand-in for the Baidu location SDK's BDLocation: a fix as latitude and longitude.
+// Stand-in for the Baidu location SDK's BDLocation: a fix as latitude and longitude (LocationClient makes none).
 package com.baidu.location;
 
 public class BDLocation {
-    private final double latitude;
-    private final double longitude;
-
-    public BDLocation(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    private double latitude;
+    private double longitude;
 
     public double getLatitude() {
         return latitude;

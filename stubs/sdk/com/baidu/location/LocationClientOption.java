@@ -1,20 +1,14 @@
-// Stand-in for the Baidu location SDK's LocationClientOption: keeps the options set.
+// Stand-in for the Baidu location SDK's LocationClientOption: takes the options set; with no fix to
+// make (see LocationClient) nothing reads them.
 package com.baidu.location;
 
 public class LocationClientOption {
-    boolean openGps;
-    String coorType;
-    int scanSpan;
-
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 }

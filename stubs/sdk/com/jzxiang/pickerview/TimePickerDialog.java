@@ -1,5 +1,5 @@
 // Stand-in for the jzxiang time picker's TimePickerDialog: a dialog with the platform's date and
-// time pickers instead of the library's wheels (the wheel colours and cyclic flag are kept unused).
+// time pickers instead of the library's wheels (the type, wheel colours and cyclic flag are taken, not used).
 // Its confirm button hands the time shown, kept within min..max, to OnDateSetListener; a test can
 // take the same path with pick(millis).
 package com.jzxiang.pickerview;
@@ -28,10 +28,8 @@ public class TimePickerDialog extends DialogFragment {
 
     public static class Builder {
         OnDateSetListener callBack;
-        Type type;
-        boolean cyclic;
         long minMillseconds, maxMillseconds, currentMillseconds;
-        int wheelItemTextNormalColor, wheelItemTextSelectorColor, themeColor;
+        int themeColor;
         String title;
 
         public Builder setCallBack(OnDateSetListener callBack) {
@@ -40,12 +38,10 @@ public class TimePickerDialog extends DialogFragment {
         }
 
         public Builder setType(Type type) {
-            this.type = type;
             return this;
         }
 
         public Builder setCyclic(boolean cyclic) {
-            this.cyclic = cyclic;
             return this;
         }
 
@@ -65,12 +61,10 @@ public class TimePickerDialog extends DialogFragment {
         }
 
         public Builder setWheelItemTextNormalColor(int color) {
-            wheelItemTextNormalColor = color;
             return this;
         }
 
         public Builder setWheelItemTextSelectorColor(int color) {
-            wheelItemTextSelectorColor = color;
             return this;
         }
 

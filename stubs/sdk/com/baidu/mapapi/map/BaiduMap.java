@@ -1,5 +1,5 @@
-// Stand-in for the Baidu map SDK's BaiduMap: keeps the centre and zoom of a map that draws no tiles,
-// maps screen points to points around that centre, and keeps overlays and the touch listener.
+// Stand-in for the Baidu map SDK's BaiduMap: keeps the centre and zoom of a map that draws no tiles
+// (nor overlays), maps screen points to points around that centre, and keeps the touch listener.
 package com.baidu.mapapi.map;
 
 import android.graphics.Point;
@@ -7,17 +7,12 @@ import android.view.MotionEvent;
 
 import com.baidu.mapapi.model.LatLng;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class BaiduMap {
     private final MapView view;
     /** Starts on Beijing, as a map opened without a centre does. */
     LatLng target = new LatLng(39.915, 116.404);
     float zoom = 12f;
     OnMapTouchListener touchListener;
-    final List<OverlayOptions> overlays = new ArrayList<>();
-    boolean myLocationEnabled;
 
     BaiduMap(MapView view) {
         this.view = view;
@@ -28,14 +23,10 @@ public class BaiduMap {
     }
 
     public static class MapStatus {
-        public final LatLng target;
-        public final float zoom;
         /** Where the centre lies on the screen: the middle of the map view. */
         public final Point targetScreen;
 
-        MapStatus(LatLng target, float zoom, Point targetScreen) {
-            this.target = target;
-            this.zoom = zoom;
+        MapStatus(Point targetScreen) {
             this.targetScreen = targetScreen;
         }
     }
@@ -53,7 +44,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -71,7 +61,7 @@ public class BaiduMap {
     }
 
     public MapStatus getMapStatus() {
-        return new MapStatus(target, zoom, new Point(view.getWidth() / 2, view.getHeight() / 2));
+        return new MapStatus(new Point(view.getWidth() / 2, view.getHeight() / 2));
     }
 
     public Projection getProjection() {
@@ -83,10 +73,8 @@ public class BaiduMap {
     }
 
     public void addOverlay(OverlayOptions options) {
-        overlays.add(options);
     }
 
     public void clear() {
-        overlays.clear();
     }
 }

@@ -101,7 +101,6 @@ final class Api {
         m.put("member/bank/list", r -> Store.rows(Store.mine(s.cards, r.user)));
         m.put("system/bank/verify", r -> bank(r.str("bank_card")));
         m.put("member/bank/save", this::saveCard);
-        m.put("member/bank/del", this::deleteCard);
         m.put("account/list", this::accountList);
         m.put("pay/balance2Points", this::balanceToPoints);
         m.put("pay/withdraw", this::withdraw);
@@ -253,20 +252,16 @@ final class Api {
         return null;
     }
 
-    /** Body fields accepted: validateCode (sent to the account's phone) or oldPassword, and password. */
+    /** Body fields (UpdatePwdEntity): phone, validateCode (sent to the account's phone) and password. */
     private Object updatePwd(Req r) {
         String phone = r.user.getString("phone");
         need(r.str("phone").isEmpty() || r.str("phone").equals(phone), "手机号与当前账号不符");
-        String pwd = id(r, "password", "newPassword");
+        String pwd = r.str("password");
         need(pwd.length() >= 6, "密码不能少于6位");
-        String code = r.str("validateCode"), old = r.str("oldPassword");
-        if (!code.isEmpty()) {
-            need(code.equals(s.sms.get(phone)), "验证码错误");
-            s.sms.remove(phone);
-        } else {
-            need(!old.isEmpty(), "请输入验证码");
-            need(old.equals(r.user.getString("password")), "原密码错误");
-        }
+        String code = r.str("validateCode");
+        need(!code.isEmpty(), "请输入验证码");
+        need(code.equals(s.sms.get(phone)), "验证码错误");
+        s.sms.remove(phone);
         r.user.put("password", pwd);
         return null;
     }
@@ -353,7 +348,7 @@ final class Api {
     }
 
     private Object userDetail(Req r) {
-        return obj("detail", s.userView(r.user), "account", s.account(r.user), "isSigned", 0,
+        return obj("detail", s.userView(r.user), "account", s.account(r.user),
                 "formCount", Store.mine(s.forms, r.user).size(), "orderCount", Store.mine(s.orders, r.user).size());
     }
 
@@ -867,7 +862,7 @@ final class Api {
 
     /** Saved routes ("常用货源"): my goods sources saved with isCommonly, optionally matching a keyword. */
     private Object commonly(Req r) {
-        String key = r.body.startsWith("{") ? id(r, "keyword", "goodsName") : r.body;
+        String key = id(r, "keyword", "goodsName");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject f : Store.mine(s.forms, r.user))
             if (f.getIntValue("isCommonly") == 1 && (key.isEmpty() || (f.getString("goodsName") + f.getString("startAddress") + f.getString("endAddress")).contains(key))) list.add(f);
@@ -1019,16 +1014,6 @@ final class Api {
         return c;
     }
 
-    private Object deleteCard(Req r) {
-        String id = id(r, "id", "cardId", "cardNo");
-        for (JSONObject c : Store.mine(s.cards, r.user))
-            if (id.equals(c.getString("id")) || id.equals(c.getString("cardNo"))) {
-                s.cards.remove(c);
-                return c;
-            }
-        throw refuse("银行卡不存在");
-    }
-
     /** Account entries: type 1 bills, 2 points, 3 deposit. */
     private Object accountList(Req r) {
         int type = r.json.getIntValue("type");
@@ -1163,7 +1148,7 @@ final class Api {
     }
 
     private JSONObject myDemand(Req r) {
-        JSONObject dm = Store.find(s.demands, id(r, "demandId", "id"));
+        JSONObject dm = Store.find(s.demands, r.str("demandId"));
         need(dm != null && r.user.getString("id").equals(dm.getString("memberId")), "招单不存在");
         return dm;
     }
@@ -1366,7 +1351,7 @@ final class Api {
 
     /** Billing: refused as unpaid unless a test marked the bulletin order paid. */
     private Object payBulletin(Req r) {
-        List<String> ids = r.body.startsWith("{") ? Store.split(id(r, "orderId", "ids", "pids")) : Store.split(r.body);
+        List<String> ids = Store.split(r.str("orderId"));
         need(!ids.isEmpty(), "请选择运单");
         for (String id : ids) need(myBulletinOrder(r, id).getIntValue("status") == 4, "运单" + id + "不是待支付状态");
         for (String id : ids) if (!s.paid.contains(id)) throw new Refuse("99999", "支付失败", "付款未到账，请完成付款后再确认");

@@ -48,7 +48,7 @@ public class CargoServer {
     }
 
     static final class Req {
-        String method, path, contentType, body, apiKey;
+        String path, contentType, body, apiKey;
         byte[] raw;
         Map<String, String> query = new HashMap<>();
         JSONObject json = new JSONObject();
@@ -159,15 +159,13 @@ public class CargoServer {
 
     public static void main(String[] args) {
         CargoServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
-        System.out.println("backend stand-in at " + s.baseUrl() + "owner/  (stdin: sms PHONE | paid ID | approve PHONE | step ID)");
+        System.out.println("backend stand-in at " + s.baseUrl() + "owner/  (stdin: sms PHONE | step ID)");
         java.util.Scanner in = new java.util.Scanner(System.in, "UTF-8");
         while (in.hasNextLine()) {
             String[] a = in.nextLine().trim().split("\\s+");
             try {
                 if (a.length < 2) continue;
-                if (a[0].equals("paid")) s.markPaid(a[1]);
-                else if (a[0].equals("approve")) s.approveCompany(a[1]);
-                else if (a[0].equals("step")) s.driverStep(a[1]);
+                if (a[0].equals("step")) s.driverStep(a[1]);
                 System.out.println(a[0].equals("sms") ? s.lastSmsCode(a[1]) : "ok");
             } catch (RuntimeException e) {
                 System.out.println(e.getMessage());
@@ -207,7 +205,6 @@ public class CargoServer {
 
     private static Req read(HttpExchange ex) throws IOException {
         Req r = new Req();
-        r.method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath();
         r.path = path.startsWith("/owner/") ? path.substring(7) : path.substring(1);
         String q = ex.getRequestURI().getRawQuery();

@@ -11,9 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,8 +22,6 @@ import java.util.Map;
 import java.util.Set;
 
 final class Store {
-    static final String[] GROUPS = {"", "processing", "waitpay", "completed"};
-
     final JSONObject content, areas;
     final List<JSONObject> users, drivers, forms, orders, messages, addresses, cards, banks, accounts, demands, bulletinOrders;
     final List<JSONObject> complaints = new ArrayList<>(), feedbacks = new ArrayList<>(), insurances = new ArrayList<>();
@@ -63,21 +58,11 @@ final class Store {
         }
     }
 
-    /** Loads seed.json: -Dcargo.seed, then stubs/server/seed.json, then the class path. */
+    /** Loads seed.json from the class path (the build copies it there from stubs/server). */
     static Store load() {
-        try {
-            String p = System.getProperty("cargo.seed", "stubs/server/seed.json");
-            Path path = Paths.get(p);
-            String text;
-            if (Files.exists(path)) {
-                text = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
-            } else {
-                try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
-                    if (in == null) throw new IllegalStateException("seed.json not found: " + path.toAbsolutePath());
-                    text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                }
-            }
-            return new Store(JSON.parseObject(text));
+        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
+            if (in == null) throw new IllegalStateException("seed.json not found on the class path");
+            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -204,7 +189,6 @@ final class Store {
         for (String k : new String[]{"id", "niceName", "phone", "address", "settlementAccountType", "branchName", "payAccountNameKj", "payAccountKj", "createDt", "email", "idCard"})
             v.put(k, u.get(k));
         v.put("avatar", fileUrl(u.getString("avatar")));
-        v.put("accountType", 1);
         if (u.get("areaCode") != null) v.put("area", area(u.get("areaCode")));
         return v;
     }

@@ -48,7 +48,6 @@ public class CropImageView extends ImageView {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private Bitmap mBitmap;
-    private CropMode mCropMode = CropMode.FREE;
     private Bitmap.CompressFormat mCompressFormat = Bitmap.CompressFormat.PNG;
     private int mCompressQuality = 100;
     private int mOutputMaxWidth;
@@ -62,10 +61,6 @@ public class CropImageView extends ImageView {
      */
     private int mCorner = -1;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -75,8 +70,8 @@ public class CropImageView extends ImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
+    /** FREE, the only mode the app asks for, is how the frame always behaves: any aspect ratio. */
     public void setCropMode(CropMode mode) {
-        mCropMode = mode;
     }
 
     public void setCompressFormat(Bitmap.CompressFormat format) {

@@ -15,7 +15,6 @@ public class BaseHolder<T> extends RecyclerView.ViewHolder {
 
     protected View mView;
     protected Context mContext;
-    protected T mData;
 
     public BaseHolder(View view) {
         super(view);
@@ -27,7 +26,7 @@ public class BaseHolder<T> extends RecyclerView.ViewHolder {
     public void init() {
     }
 
+    /** Binds one item; each holder overrides it. */
     public void setData(T data) {
-        mData = data;
     }
 }

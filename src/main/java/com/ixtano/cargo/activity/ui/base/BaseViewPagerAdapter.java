@@ -15,12 +15,10 @@ import java.util.List;
  */
 public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 
-    protected Activity context;
     protected LayoutInflater inflater;
     private final List<T> dataList = new ArrayList<>();
 
     public BaseViewPagerAdapter(Activity context) {
-        this.context = context;
         this.inflater = LayoutInflater.from(context);
     }
 

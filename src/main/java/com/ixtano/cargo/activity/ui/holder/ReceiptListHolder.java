@@ -7,10 +7,9 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ui.base.BaseHolder;
-import com.ixtano.cargo.activity.util.fresco.FrescoUtil;
 
 /**
- * One receipt photo, given by its image URL.
+ * One receipt photo row.
  */
 public class ReceiptListHolder extends BaseHolder<String> {
 
@@ -19,15 +18,5 @@ public class ReceiptListHolder extends BaseHolder<String> {
 
     public ReceiptListHolder(View view) {
         super(view);
-    }
-
-    @Override
-    public void init() {
-        super.init();
-    }
-
-    @Override
-    public void setData(String url) {
-        FrescoUtil.loadUrl(url, ivCard);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class WheelView<T> extends ListView {
 
-    public enum Skin { Common, Holo, None }
+    public enum Skin { Holo, None }
 
     public interface OnWheelItemSelectedListener<T> {
         void onItemSelected(int position, T t);
@@ -103,18 +103,8 @@ public class WheelView<T> extends ListView {
         }
     };
 
-    public WheelView(Context context) {
-        super(context);
-        init();
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
