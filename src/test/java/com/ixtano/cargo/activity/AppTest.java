@@ -161,7 +161,12 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        tap(a.findViewById(id));
+    }
+
+    /** Taps a view (a screen's, a dialog's, a row's); idling lets ButterKnife take the next tap. */
+    protected static void tap(View v) {
+        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

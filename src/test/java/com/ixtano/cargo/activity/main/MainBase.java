@@ -23,12 +23,6 @@ abstract class MainBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a view that is not on the activity (a dialog's, a row's); idling lets ButterKnife take the next tap. */
-    static void tap(View v) {
-        v.performClick();
-        idle();
-    }
-
     static void tap(Dialog d, int id) {
         tap(d.findViewById(id));
     }

@@ -50,11 +50,6 @@ public class OfferTest extends AppTest {
         return row(list, position).itemView.findViewById(id);
     }
 
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private JSONObject detail(String id, String type) {
         return post("order/detail", "{\"orderId\":\"" + id + "\",\"type\":\"" + type + "\"}").getJSONObject("results");
     }
