@@ -26,6 +26,7 @@ public class StartTest extends AppTest {
         assertTrue(guide instanceof GuideActivity);
         ViewPager pager = guide.findViewById(R.id.guide_viewpager);
         assertEquals(3, pager.getAdapter().getCount());
+        assertTrue(((android.widget.ImageView) pager.findViewById(R.id.splash_guide_image)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         pager.setCurrentItem(2);
         click(guide, R.id.commit_btn);
         assertFalse(SystemSp.sharedInstance().isFirstLoad);
