@@ -1,10 +1,12 @@
 package com.ixtano.cargo.activity.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alipay.sdk.app.PayTask;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ui.activity.SelectPaymentMethodActivity;
 import com.ixtano.cargo.activity.ui.activity.payment.RechargeActivity;
@@ -22,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 49-57: recharge, bank cards, deposit, WeChat top-up, points, balance to points, withdraw, wallet pages. */
+/** Jobs 49-57: recharge, bank cards, deposit, WeChat and Alipay top-up, points, balance to points, withdraw, wallet pages. */
 public class WalletJobsTest extends WalletBase {
 
     @Test
@@ -79,6 +81,26 @@ public class WalletJobsTest extends WalletBase {
         back(deposit, pay);
         idleUntil(() -> text(deposit, R.id.user_deposit_point_text).equals("3500.00"));
         idleUntil(() -> rows(deposit, R.id.user_deposit_list_listview).contains("500.0元"));
+    }
+
+    @Test
+    public void depositTopUpByAlipayCountsOncePaidInAlipayAndOnTheServer() {
+        Activity deposit = fromTab("13800000000", "123456", R.id.main_tab_btn4, R.id.profile_menu_user_order_count_rellay);
+        idleUntil(() -> text(deposit, R.id.user_deposit_point_text).equals("3000.00"));
+        click(deposit, R.id.user_deposit_recharge_btn);
+        Activity pay = follow(deposit);
+        type(pay, R.id.select_payment_amount_edittext, "200");
+        click(pay, R.id.select_payment_alipay);
+        click(pay, R.id.commit_btn);
+        idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(pay.isFinishing());
+        assertEquals(3000, account("margin"), 0);
+        PayTask.payNextOrder();   // the user pays in Alipay
+        click(pay, R.id.commit_btn);
+        idleUntil(pay::isFinishing);
+        server.markPaid(server.lastOrderNo("13800000000"));
+        back(deposit, pay);
+        idleUntil(() -> text(deposit, R.id.user_deposit_point_text).equals("3200.00"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.RadioButton;
 
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ui.activity.SelectPaymentMethodActivity;
@@ -110,12 +109,5 @@ public class WalletRulesTest extends WalletBase {
         assertEquals(1200, account("points"), 0);
         server.markPaid(server.lastOrderNo("13800000000"));
         assertEquals(1500, account("points"), 0);
-        Activity alipay = start(SelectPaymentMethodActivity.class, new Intent().putExtra("type", 3));
-        type(alipay, R.id.select_payment_amount_edittext, "100");
-        ((RadioButton) alipay.findViewById(R.id.select_payment_alipay)).setChecked(true);
-        click(alipay, R.id.commit_btn);
-        loaded();
-        assertEquals("暂不支持支付宝支付", ShadowToast.getTextOfLatestToast());
-        assertEquals(3000, account("margin"), 0);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.WechatPaymentEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
@@ -22,9 +23,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.json.JSONObject;
 
+import java.util.Map;
+
 /**
  * Tops up by WeChat or Alipay: the int "type" extra says what is topped up (2 points, 3 deposit).
- * The server creates the payment; a WeChat payment is then handed to WeChat, and the screen
+ * The server creates the payment; it is then handed to WeChat or Alipay, and the screen
  * closes with RESULT_OK so the caller reloads its figures.
  */
 public class SelectPaymentMethodActivity extends BaseActivity implements ISelectPaymentMethodView {
@@ -105,11 +108,30 @@ public class SelectPaymentMethodActivity extends BaseActivity implements ISelect
     }
 
     /**
-     * The Alipay SDK is not part of the app, so an Alipay order cannot be paid from here.
+     * The Alipay order is paid in Alipay's pay call, off the main thread as the SDK wants; on the main thread the
+     * screen closes with RESULT_OK when resultStatus is 9000 (paid), as the WeChat path does, and toasts otherwise.
      */
     @Override
-    public void responseAlipay(String orderInfo) {
+    public void responseAlipay(final String orderInfo) {
         hideLoadingDialog();
-        ToastUtil.showToast(orderInfo == null ? "请求错误" : "暂不支持支付宝支付");
+        if (orderInfo == null) {
+            ToastUtil.showToast("请求错误");
+            return;
+        }
+        new Thread(new Runnable() {
+            public void run() {
+                final Map<String, String> result = new PayTask(mActivity).payV2(orderInfo, true);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        if ("9000".equals(result.get("resultStatus"))) {
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            ToastUtil.showToast("支付未完成");
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 }
