@@ -162,20 +162,25 @@ final class Api {
         return r.body.startsWith("{") ? "" : r.body;
     }
 
+    /** Newest first; of items made in the same second (createDt is in whole seconds) the later one, added later, first. */
     private static void newestFirst(List<JSONObject> list) {
+        java.util.Collections.reverse(list);
         list.sort(Comparator.comparingLong((JSONObject o) -> Store.millis(o.getString("createDt"))).reversed());
     }
 
-    private JSONObject myOrder(Req r, String id) {
-        JSONObject o = Store.find(s.orders, id);
-        need(o != null && r.user.getString("id").equals(o.getString("memberId")), "运单不存在");
+    /** The item of the list with this id if it is the caller's; else refused with the message. */
+    private JSONObject owned(List<JSONObject> list, Req r, String id, String missing) {
+        JSONObject o = Store.find(list, id);
+        need(o != null && r.user.getString("id").equals(o.getString("memberId")), missing);
         return o;
     }
 
+    private JSONObject myOrder(Req r, String id) {
+        return owned(s.orders, r, id, "运单不存在");
+    }
+
     private JSONObject myForm(Req r, String id) {
-        JSONObject f = Store.find(s.forms, id);
-        need(f != null && r.user.getString("id").equals(f.getString("memberId")), "货源不存在");
-        return f;
+        return owned(s.forms, r, id, "货源不存在");
     }
 
     private List<JSONObject> views(List<JSONObject> list, Req r) {
@@ -860,12 +865,13 @@ final class Api {
         return null;
     }
 
-    /** Saved routes ("常用货源"): my goods sources saved with isCommonly, optionally matching a keyword. */
+    /** Saved routes ("常用货源"): my goods sources saved with isCommonly, optionally matching a keyword and the areas picked. */
     private Object commonly(Req r) {
         String key = id(r, "keyword", "goodsName");
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject f : Store.mine(s.forms, r.user))
-            if (f.getIntValue("isCommonly") == 1 && (key.isEmpty() || (f.getString("goodsName") + f.getString("startAddress") + f.getString("endAddress")).contains(key))) list.add(f);
+            if (f.getIntValue("isCommonly") == 1 && (key.isEmpty() || (f.getString("goodsName") + f.getString("startAddress") + f.getString("endAddress")).contains(key))
+                    && Store.inArea(f.get("startArea"), r.str("startArea")) && Store.inArea(f.get("endArea"), r.str("endArea"))) list.add(f);
         newestFirst(list);
         return Store.rows(views(list, r));
     }
@@ -893,8 +899,7 @@ final class Api {
         need(!r.str("contactAddress").isEmpty(), "请填写详细地址");
         JSONObject a;
         if (!r.str("id").isEmpty()) {
-            a = Store.find(s.addresses, r.str("id"));
-            need(a != null && r.user.getString("id").equals(a.getString("memberId")), "地址不存在");
+            a = owned(s.addresses, r, r.str("id"), "地址不存在");
         } else {
             a = obj("id", s.nextId("A"), "memberId", r.user.getString("id"));
             s.addresses.add(a);
@@ -907,9 +912,7 @@ final class Api {
     }
 
     private JSONObject myAddress(Req r) {
-        JSONObject a = Store.find(s.addresses, r.str("addressId"));
-        need(a != null && r.user.getString("id").equals(a.getString("memberId")), "地址不存在");
-        return a;
+        return owned(s.addresses, r, r.str("addressId"), "地址不存在");
     }
 
     private Object deleteAddress(Req r) {
@@ -1046,7 +1049,9 @@ final class Api {
         need(mine, "请选择银行卡");
         if (!consumePaid(cardNo)) throw new Refuse("99999", "转账失败", "银行转账未完成，请稍后再试");
         r.user.put("balance", r.user.getDoubleValue("balance") - count);
-        s.entry(r.user.getString("id"), 1, -count, s.nextId("TX"), "提现到银行卡" + cardNo.substring(Math.max(0, cardNo.length() - 4)));
+        String tail = cardNo.substring(Math.max(0, cardNo.length() - 4));
+        s.entry(r.user.getString("id"), 1, -count, s.nextId("TX"), "提现到银行卡" + tail);
+        s.message(r.user.getString("id"), "m2", "提现" + Store.money(count) + "元已转入尾号" + tail + "的银行卡");
         return null;
     }
 
@@ -1076,6 +1081,7 @@ final class Api {
         double add = f.getDoubleValue("amount") * (deposit ? 1 : Integer.parseInt(String.valueOf(s.content.get("point-transfer"))));
         u.put(deposit ? "margin" : "points", u.getDoubleValue(deposit ? "margin" : "points") + add);
         s.entry(u.getString("id"), deposit ? 3 : 2, add, orderNo, deposit ? "缴纳保证金" : "积分充值");
+        s.message(u.getString("id"), "m2", (deposit ? "保证金" + Store.money(add) + "元" : Math.round(add) + "积分") + "已入账");
     }
 
     private Object feedback(Req r) {
@@ -1148,15 +1154,11 @@ final class Api {
     }
 
     private JSONObject myDemand(Req r) {
-        JSONObject dm = Store.find(s.demands, r.str("demandId"));
-        need(dm != null && r.user.getString("id").equals(dm.getString("memberId")), "招单不存在");
-        return dm;
+        return owned(s.demands, r, r.str("demandId"), "招单不存在");
     }
 
     private JSONObject myBulletinOrder(Req r, String id) {
-        JSONObject b = Store.find(s.bulletinOrders, id);
-        need(b != null && r.user.getString("id").equals(b.getString("memberId")), "运单不存在");
-        return b;
+        return owned(s.bulletinOrders, r, id, "运单不存在");
     }
 
     private Object createDemand(Req r) {
@@ -1168,8 +1170,10 @@ final class Api {
         need(num(r, "price", 0) > 0, "请填写运价");
         JSONObject dm = (JSONObject) r.json.clone();
         String id = s.nextId("B");
-        dm.putAll(obj("id", id, "demandNo", "ZD" + id.substring(1), "memberId", r.user.getString("id"), "status", 1, "createDt", Store.now(),
+        JSONObject sub = Store.find(s.users, r.str("memberId"));     // the sub-account picked in SubAccountDialog, if one of the caller's
+        dm.putAll(obj("id", id, "demandNo", "ZD" + id.substring(1), "status", 1, "createDt", Store.now(),
                 "unitPrice", num(r, "price", 0), "fixFee", fees(r.json.get("fixFee"))));
+        if (sub == null || !r.user.getString("id").equals(sub.getString("parentMemberId"))) dm.put("memberId", r.user.getString("id"));
         s.demands.add(dm);
         return demandView(dm);
     }
@@ -1221,6 +1225,7 @@ final class Api {
         for (JSONObject b : s.bulletinOrders)
             need(!dm.getString("id").equals(b.getString("bulletinId")) || Arrays.asList(-1, 5).contains(b.getIntValue("status")), "还有未完成的运单，不能取消招单");
         dm.put("status", -1);
+        dm.put("cancelRemark", r.str("remark"));
         return null;
     }
 
@@ -1287,16 +1292,17 @@ final class Api {
         return obj("price", Store.money(price), "fixFee", Store.money(fixFee), "unfixFee", Store.money(unfixFee), "taxAmount", Store.money(0),
                 "unDeductionAmount", Store.money(price - lossAmount), "realAmount", Store.money(Math.max(0, realAmount)),
                 "fixFeeMap", fixMap, "unfixFeeMap", unfix, "carNo", d == null ? "" : d.getString("carNo"),
-                "startTag", dm.getString("startTag"), "endTag", dm.getString("endTag"), "weight", weight, "realWeight", real, "loss", lossAmount);
+                "startTag", dm.getString("startTag"), "endTag", dm.getString("endTag"), "weight", weight, "realWeight", real, "loss", Store.money(lossAmount));
     }
 
     private Object checkSign(Req r) {
         JSONObject b = myBulletinOrder(r, r.str("orderId"));
         need(b.getIntValue("status") == 2, "回单未提交或已审核");
         JSONObject c = sumAmount(b, r);
+        double sent = num(r, "sumPrice", c.getDoubleValue("realAmount"));   // the real freight the user typed
         b.putAll(obj("weight", c.getDoubleValue("weight"), "realWeight", c.getDoubleValue("realWeight"), "amount1", c.getDoubleValue("price"),
                 "amount2", c.getDoubleValue("fixFee"), "amount3", c.getDoubleValue("unfixFee"), "amount4", c.getDoubleValue("loss"), "amount5", 0.0,
-                "amount6", num(r, "oilTicket", 0), "amount7", c.getDoubleValue("realAmount"), "sumPrice", c.getDoubleValue("realAmount"), "status", 4));
+                "amount6", num(r, "oilTicket", 0), "amount7", sent, "sumPrice", sent, "status", 4));
         s.message(b.getString("memberId"), "m1", "招单运单" + b.getString("id") + "：回单已审核，待支付");
         return null;
     }

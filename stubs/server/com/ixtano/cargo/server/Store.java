@@ -351,9 +351,9 @@ final class Store {
                 "content", content, "createDt", now(), "status", 0));
     }
 
+    /** An account record of type 1 bills, 2 points or 3 deposit, made after the figure changed: totalCount is the account's figure now. */
     void entry(String memberId, int type, double count, String payNo, String remark) {
-        double total = count;
-        for (JSONObject a : accounts) if (memberId.equals(a.getString("memberId")) && a.getIntValue("type") == type) total += a.getDoubleValue("count");
+        double total = find(users, memberId).getDoubleValue(type == 1 ? "balance" : type == 2 ? "points" : "margin");
         accounts.add(obj("id", nextId("T"), "memberId", memberId, "type", type, "count", count, "totalCount", total,
                 "payNo", payNo, "createDt", now(), "remark", remark));
     }

@@ -125,6 +125,7 @@ public class BulletinDemandTest extends AppTest {
         click(a, R.id.commit_btn);
         idleUntil(a::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        login("13800000001", "123456");                     // published for the sub-account picked
         JSONArray rows = post("bulletinOrder/myDemandList", "{\"status\":1}").getJSONObject("results").getJSONArray("rows");
         JSONObject dm = rows.getJSONObject(0);
         assertEquals("动力煤", dm.getString("goodsName"));
@@ -161,7 +162,7 @@ public class BulletinDemandTest extends AppTest {
     }
 
     @Test
-    public void demandStopsRestartsRefusesCancelWithOpenOrdersAndShowsItsCode() throws Exception {
+    public void demandStopsRestartsShowsItsCodeAndIsCancelledWithItsReasonOnceItsOrdersAreDone() throws Exception {
         login("13800000000", "123456");
         Activity a = start(DemandDetailActivity.class, new Intent().putExtra("orderId", "B3001"));
         idleUntil(() -> text(a, R.id.delivery_order_detail_orderno).equals("ZD3001"));
@@ -186,5 +187,11 @@ public class BulletinDemandTest extends AppTest {
             java.awt.image.BufferedImage png = javax.imageio.ImageIO.read(in);
             assertEquals(128, png.getWidth());
         }
+        for (String bo : new String[]{"BO1", "BO2"}) post("bulletinOrder/orderCancel", "{\"orderId\":\"" + bo + "\"}");
+        click(a, R.id.cancel_btn);
+        d = ShadowDialog.getLatestDialog();
+        ((TextView) d.findViewById(R.id.cancel_reason_edittext)).setText("不再需要");
+        d.findViewById(R.id.ok_btn).performClick();
+        idleUntil(() -> text(a, R.id.delivery_order_detail_cancelremark).equals("不再需要"));
     }
 }

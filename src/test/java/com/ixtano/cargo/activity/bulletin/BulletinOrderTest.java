@@ -110,21 +110,25 @@ public class BulletinOrderTest extends AppTest {
         // the first sumAmount goes with no weights: the server takes the driver's 32 t / 31.8 t
         idleUntil(() -> text(sign, R.id.et_real_amount).equals("6670.00"));
         type(sign, R.id.et_deliver_weight, "30");
-        type(sign, R.id.et_discharge_weight, "29");
+        type(sign, R.id.et_discharge_weight, "29.1");
         TextView road = (TextView) ((View) find(sign.getWindow().getDecorView(), "路桥费扣款").getParent()).findViewById(R.id.et_value);
         road.setText("100");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s debounce
-        // 30 t x 210 = 6300; loss (30-29-0.2) x 300 = 240; fixed 50; road 100; odd to the yuan
-        idleUntil(() -> text(sign, R.id.et_real_amount).equals("5910.00"));
-        assertEquals("￥6060.00", text(sign, R.id.tv_sum_amount));
+        // 30 t x 210 = 6300; loss (30-29.1-0.2) x 300 = 210; fixed 50; road 100; odd to the yuan
+        idleUntil(() -> text(sign, R.id.et_real_amount).equals("5940.00"));
+        assertEquals("￥6090.00", text(sign, R.id.tv_sum_amount));
         assertEquals("100.00", text(sign, R.id.tv_sum_unfix_fee));
+        type(sign, R.id.et_real_amount, "5900");                    // the real freight agreed
         click(sign, R.id.commit_btn);
         idleUntil(sign::isFinishing);
         assertEquals("确认验收成功,运单已完成", ShadowToast.getTextOfLatestToast());
         JSONObject o = order("BO1");
         assertEquals(4, o.getIntValue("status"));
-        assertEquals(5910.0, o.getDoubleValue("sumPrice"), 0.001);
-        assertEquals(29.0, o.getDoubleValue("realWeight"), 0.001);
+        assertEquals(5900.0, o.getDoubleValue("sumPrice"), 0.001);
+        assertEquals(29.1, o.getDoubleValue("realWeight"), 0.001);
+        Activity settled = detail("BO1");
+        assertEquals("5900.0", text(settled, R.id.delivery_order_detail_realprice));
+        assertEquals("-210.0", text(settled, R.id.delivery_order_detail_amount4));   // the loss in cents
     }
 
     @Test

@@ -74,6 +74,19 @@ public class MessagesTest extends MainBase {
     }
 
     @Test
+    public void aCreditedTopUpAndAPaidWithdrawalLeaveCreditMessagesTheLaterShownFirst() {
+        login("13800000000", "123456");
+        post("pay/create", "{\"type\":3,\"amount\":\"500\"}");
+        server.markPaid(server.lastOrderNo("13800000000"));
+        server.markPaid("6222021234567890123");
+        post("pay/withdraw", "{\"count\":\"200\",\"bankId\":\"6222021234567890123\"}");    // in the same second
+        MessageCenterActivity c = center();
+        assertEquals("提现200.00元已转入尾号0123的银行卡", text(c, R.id.tv_content2));
+        assertEquals(View.VISIBLE, c.findViewById(R.id.v_dot2).getVisibility());
+        notifications(new Intent().putExtra("type", "m2"), 3);          // the seed's, the top-up's and the withdrawal's
+    }
+
+    @Test
     public void kindsWithoutMessagesSayThereAreNone() {
         login("13900000001", "111111");
         MessageCenterActivity c = center();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -17,6 +18,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixtano.cargo.activity.AppTest;
 import com.ixtano.cargo.activity.R;
+import com.ixtano.cargo.activity.db.entity.AreaTreeEntity;
 import com.ixtano.cargo.activity.library.wheelview.widget.WheelView;
 import com.ixtano.cargo.activity.ui.activity.CreateOrderActivity;
 import com.ixtano.cargo.activity.ui.activity.OrderDetailActivity;
@@ -168,6 +170,22 @@ public class PublishTest extends AppTest {
         assertEquals("浦东新区川沙路500号", text(form, R.id.create_order_starting_address));
         assertEquals("高栏9.6米", text(form, R.id.create_order_car_type));
         assertEquals("1800.00", text(form, R.id.create_order_price));
+    }
+
+    @Test
+    public void theFrequentListKeepsTheRoutesOfTheAreaPicked() {
+        Activity form = form();
+        click(form, R.id.select_commonly_btn);
+        Activity list = follow(form);
+        RecyclerView rv = list.findViewById(R.id.commenly_order_list_listview);
+        row(rv, 1);                                                 // both saved routes, to 西湖区 and to 杭州市
+        click(list, R.id.find_delivery_order_filter_type_btn2);
+        AreaTreeEntity area = new AreaTreeEntity();
+        area.areaCode = 330106;
+        area.areaName = "西湖区";
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("area", area));
+        idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(rv, 0).itemView).contains("钢材     螺纹钢"));
     }
 
     @Test

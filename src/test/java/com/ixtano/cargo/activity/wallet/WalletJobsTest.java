@@ -122,6 +122,8 @@ public class WalletJobsTest extends WalletBase {
         back(wallet, withdraw);
         assertEquals("转账成功", ShadowToast.getTextOfLatestToast());
         assertEquals(51500, account("balance"), 0);
+        click(wallet, R.id.user_wallet_detail_btn);                   // each bill shows the balance after it
+        assertTrue(rows(follow(wallet), R.id.user_account_listview).containsAll(Arrays.asList("余额：51500.0", "余额：52000.0")));
     }
 
     @Test
