@@ -1283,7 +1283,7 @@ final class Api {
             String v = String.valueOf(e.getValue()).trim();
             unfixFee += v.isEmpty() ? 0 : Double.parseDouble(v);
         }
-        double realAmount = price - lossAmount - fixFee - unfixFee;
+        double realAmount = Math.round((price - lossAmount - fixFee - unfixFee) * 100) / 100.0;   // in cents, so the floor below takes whole yuan
         String odd = dm.getString("amountOdd");
         realAmount = "1".equals(odd) ? Math.floor(realAmount) : "2".equals(odd) ? Math.floor(realAmount / 10) * 10 : realAmount;
         JSONObject fixMap = new JSONObject(true);
