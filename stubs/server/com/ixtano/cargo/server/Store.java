@@ -22,7 +22,8 @@ import java.util.Map;
 import java.util.Set;
 
 final class Store {
-    final JSONObject content, areas;
+    final JSONObject content, areas;                           // areas: code -> [latitude, longitude]
+    final Map<String, JSONObject> names = new HashMap<>();     // area code -> its entry in the app's address.txt
     final List<JSONObject> users, drivers, forms, orders, messages, addresses, cards, banks, accounts, demands, bulletinOrders;
     final List<JSONObject> complaints = new ArrayList<>(), feedbacks = new ArrayList<>(), insurances = new ArrayList<>();
     final Map<String, String> sessions = new HashMap<>();      // apiKey -> user id
@@ -35,6 +36,7 @@ final class Store {
     Store(JSONObject seed) {
         content = seed.getJSONObject("content");
         areas = seed.getJSONObject("areas");
+        index(JSON.parseArray(resource("/address.txt")));
         users = list(seed, "users");
         drivers = list(seed, "drivers");
         forms = list(seed, "forms");
@@ -60,11 +62,23 @@ final class Store {
 
     /** Loads seed.json from the class path (the build copies it there from stubs/server). */
     static Store load() {
-        try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
-            if (in == null) throw new IllegalStateException("seed.json not found on the class path");
-            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        return new Store(JSON.parseObject(resource("/seed.json")));
+    }
+
+    /** A text file of the class path: seed.json, and address.txt, which the build copies from src/main/assets. */
+    private static String resource(String name) {
+        try (InputStream in = Store.class.getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException(name + " not found on the class path");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private void index(JSONArray tree) {
+        for (int i = 0; tree != null && i < tree.size(); i++) {
+            names.put(tree.getJSONObject(i).getString("areaCode"), tree.getJSONObject(i));
+            index(tree.getJSONObject(i).getJSONArray("childItem"));
         }
     }
 
@@ -146,19 +160,28 @@ final class Store {
 
     // ---------------------------------------------------------------- areas
 
-    /** AreaTreeEntity for a code: exact, else its city, else its province. */
+    /**
+     * AreaTreeEntity for a code: named from address.txt, placed by the areas table (only the seed's codes and
+     * the province centres have coordinates); each exact, else its city's, else its province's.
+     */
     JSONObject area(Object codeObj) {
         String code = String.valueOf(codeObj).replace("\"", "").trim();
-        JSONArray a = code.length() == 6 ? areas.getJSONArray(code) : null;
-        if (a == null && code.length() == 6) a = areas.getJSONArray(code.substring(0, 4) + "00");
-        if (a == null && code.length() == 6) a = areas.getJSONArray(code.substring(0, 2) + "0000");
+        JSONObject n = (JSONObject) near(names, code);
+        JSONArray a = (JSONArray) near(areas, code);
         JSONObject o = new JSONObject();
         o.put("areaCode", code.matches("\\d+") ? Integer.parseInt(code) : 0);
-        String full = a == null ? "未知地区" : a.getString(0);
-        o.put("fullAddress", full);
-        o.put("areaName", full.substring(full.lastIndexOf(' ') + 1));
-        o.put("latitude", a == null ? 0 : a.getDoubleValue(1));
-        o.put("longitude", a == null ? 0 : a.getDoubleValue(2));
+        o.put("fullAddress", n == null ? "未知地区" : n.getString("fullAddress"));
+        o.put("areaName", n == null ? "未知地区" : n.getString("areaName"));
+        o.put("latitude", a == null ? 0 : a.getDoubleValue(0));
+        o.put("longitude", a == null ? 0 : a.getDoubleValue(1));
+        return o;
+    }
+
+    private static Object near(Map<String, ?> table, String code) {
+        if (code.length() != 6) return null;
+        Object o = table.get(code);
+        if (o == null) o = table.get(code.substring(0, 4) + "00");
+        if (o == null) o = table.get(code.substring(0, 2) + "0000");
         return o;
     }
 

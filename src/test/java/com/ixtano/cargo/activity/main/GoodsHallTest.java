@@ -91,29 +91,28 @@ public class GoodsHallTest extends MainBase {
         assertEquals("其他(铝锭)", goods(4).get(0));
     }
 
-    /** Picks an area in SelectAreaActivity (null: 全国) for the start point and hands it back to the hall. */
-    private void startArea(String province) {
-        click(main, R.id.find_delivery_filter_type_btn1);
+    /** Picks an area in SelectAreaActivity, a name on each wheel (none: 全国), from this filter button and hands it back to the hall. */
+    private void area(int button, String... names) {
+        click(main, button);
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
         SelectAreaActivity area = (SelectAreaActivity) follow(main);
-        WheelView<AreaTreeEntity> wheel = area.findViewById(R.id.main_wheelview);
-        if (province == null) {
-            click(area, R.id.select_area_country_text);
-        } else {
-            for (int i = 0; !province.equals(wheel.getSelectionItem().areaName); i++) wheel.setSelection(i);
-            click(area, R.id.commit_btn);
+        int[] wheels = {R.id.main_wheelview, R.id.sub_wheelview};
+        for (int w = 0; w < names.length; w++) {
+            WheelView<AreaTreeEntity> wheel = area.findViewById(wheels[w]);
+            for (int i = 0; i < 50 && !names[w].equals(wheel.getSelectionItem().areaName); i++) wheel.setSelection(i);
         }
+        click(area, names.length == 0 ? R.id.select_area_country_text : R.id.commit_btn);
         answer(main, request, area);
     }
 
     @Test
-    public void startAreaFromTheWheelsOrNationwideAndTheSortFromTheServersRules() {
+    public void areasFromTheWheelsOrNationwideAndTheSortFromTheServersRules() {
         openHall();
         goods(3);
-        startArea("山西省");
+        area(R.id.find_delivery_filter_type_btn1, "山西省");
         assertEquals(Arrays.asList("原煤(动力煤)"), goods(1));
         assertEquals("山西省", text(main, R.id.find_delivery_filter_type_btn1));
-        startArea(null);
+        area(R.id.find_delivery_filter_type_btn1);
         assertEquals(3, goods(3).size());
         assertEquals("全国", text(main, R.id.find_delivery_filter_type_btn1));
 
@@ -123,6 +122,9 @@ public class GoodsHallTest extends MainBase {
         tap(rules.getChildAt(2));
         assertEquals("运费", text(main, R.id.find_delivery_filter_type_btn3));
         assertEquals(Arrays.asList("焦炭(冶金焦)", "原煤(动力煤)", "日用品(洗衣液)"), goods(3));
+        area(R.id.find_delivery_filter_type_btn2, "江苏省", "南京市");
+        assertEquals(Arrays.asList("焦炭(冶金焦)", "日用品(洗衣液)"), goods(2));
+        assertEquals("南京市", text(main, R.id.find_delivery_filter_type_btn2));
     }
 
     @Test

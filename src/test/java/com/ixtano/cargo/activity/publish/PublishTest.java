@@ -98,7 +98,7 @@ public class PublishTest extends AppTest {
     @Test
     public void publishStoresTheGoodsSourceAndGoesOnToOffer() {
         Activity form = form();
-        place(form, R.id.create_order_starting_area, "外滩");
+        place(form, R.id.create_order_starting_area, "隆兴寺");
         place(form, R.id.create_order_ending_area, "西湖");
         click(form, R.id.create_order_car_type_rellay);
         Activity car = follow(form);
@@ -118,15 +118,18 @@ public class PublishTest extends AppTest {
         type(form, R.id.create_order_price, "4800");
         type(form, R.id.create_order_deposit, "300");
         type(form, R.id.create_order_load_name, "张伟");
-        assertEquals("上海市 上海市 黄浦区", text(form, R.id.create_order_starting_area));
+        assertEquals("河北省 石家庄市 正定县", text(form, R.id.create_order_starting_area));
         assertEquals("高栏 9.6米", text(form, R.id.create_order_car_type));
 
         click(form, R.id.search_driver_btn);
         awaitStart(form);
-        assertTrue(follow(form) instanceof SendOfferActivity);
+        Activity offer = follow(form);
+        assertTrue(offer instanceof SendOfferActivity);
+        assertEquals("河北省", text(offer, R.id.delivery_order_detail_starting_point_area));   // the server names the code
+        assertEquals("正定县", text(offer, R.id.delivery_order_starting_point_city));
         JSONObject f = myForms().getJSONObject(0);
         assertEquals("钢卷", f.getString("goodsName"));
-        assertEquals(310101, f.getJSONObject("startArea").getIntValue("areaCode"));
+        assertEquals(130123, f.getJSONObject("startArea").getIntValue("areaCode"));
         assertEquals(330106, f.getJSONObject("endArea").getIntValue("areaCode"));
         assertEquals("高栏", f.getString("carShape"));
         assertEquals("9.6米", f.getString("carLength"));
