@@ -17,11 +17,15 @@ import com.ixtano.cargo.activity.db.entity.VerifyStatusEntity;
 import com.ixtano.cargo.activity.inter.NewApiService;
 import com.ixtano.cargo.activity.ui.activity.SplashActivity;
 
+import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -36,18 +40,27 @@ public class CommonUtil {
      * it; the path stays. Callbacks run on the main thread, as on a phone.
      */
     public static void addHeader(Retrofit.Builder builder) {
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            Request.Builder newRequest = request.newBuilder()
-                    .header("Authorization", StringUtil.generateAuthorizationHeader());
-            HttpUrl api = HttpUrl.parse(System.getProperty("cargo.api", ""));
-            if (api != null) {
-                newRequest.url(request.url().newBuilder()
-                        .scheme(api.scheme()).host(api.host()).port(api.port()).build());
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new Interceptor() {
+            @Override
+            public Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder newRequest = request.newBuilder()
+                        .header("Authorization", StringUtil.generateAuthorizationHeader());
+                HttpUrl api = HttpUrl.parse(System.getProperty("cargo.api", ""));
+                if (api != null) {
+                    newRequest.url(request.url().newBuilder()
+                            .scheme(api.scheme()).host(api.host()).port(api.port()).build());
+                }
+                return chain.proceed(newRequest.build());
             }
-            return chain.proceed(newRequest.build());
         }).build();
-        builder.client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        final Handler main = new Handler(Looper.getMainLooper());
+        builder.client(client).callbackExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                main.post(command);
+            }
+        });
     }
 
     public static NewApiService getService() {

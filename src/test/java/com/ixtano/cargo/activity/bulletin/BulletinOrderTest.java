@@ -140,7 +140,7 @@ public class BulletinOrderTest extends AppTest {
         idleUntil(sign::isFinishing);
         assertEquals("拒绝回执单成功,请等待司机重新上传", ShadowToast.getTextOfLatestToast());
         Activity again = detail("BO1");
-        assertEquals("回单被拒绝，等待司机重新上传", text(again, R.id.delivery_order_tips_text));
+        assertEquals("回单待已拒绝，等待司机重新上传", text(again, R.id.delivery_order_tips_text));
         assertEquals("回单\"模糊\"", text(again, R.id.delivery_order_detail_rejectremark));
         assertEquals(View.GONE, again.findViewById(R.id.order_acceptance_btn).getVisibility());
         // a rejected receipt can no longer be settled

@@ -38,7 +38,8 @@ public class MessagesTest extends MainBase {
     private RecyclerView notifications(Intent intent, int rows) {
         Activity n = start(UserNotificationActivity.class, intent);
         RecyclerView list = n.findViewById(R.id.user_notification_listview);
-        idleUntil(() -> count(list) == rows);
+        // onCreate asks for page 1 twice (initOrderList and the refresh it begins): both answered before a pull-up
+        idleUntil(() -> count(list) == rows && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
         return list;
     }
 

@@ -143,6 +143,9 @@ public class OfferTest extends AppTest {
     public void thePaymentMethodIndexFollowsTheAmounts() {
         DeliveryOrderEntity order = publish("13800000000", "123456");
         Activity t = terms(offer(order), R.id.send_offer_driver_company_listview);
+        type(t, R.id.ton_unit_price, "0");   // no amount above 0: incomplete, nothing sent
+        click(t, R.id.commit_btn11);
+        assertNull(shadowOf(t).peekNextStartedActivity());
         type(t, R.id.ton_unit_price, "1000");
         assertEquals("回单付", text(t, R.id.order_payment_method));
         type(t, R.id.to_tayment_amount, "300");

@@ -97,43 +97,54 @@ public class CropImageView extends ImageView {
      */
     public void startLoad(final Uri source, final LoadCallback callback) {
         final int maxSide = Math.max(1024, Math.max(getWidth(), getHeight()));
-        new Thread(() -> {
-            try {
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
-                    BitmapFactory.decodeStream(in, null, options);
-                }
-                options.inSampleSize = 1;
-                while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= maxSide) {
-                    options.inSampleSize *= 2;
-                }
-                options.inJustDecodeBounds = false;
-                Bitmap bitmap;
-                try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
-                    bitmap = BitmapFactory.decodeStream(in, null, options);
-                }
-                int degrees = 0;
-                try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
-                    int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                            ExifInterface.ORIENTATION_NORMAL);
-                    degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-                            : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                            : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-                } catch (Exception ignored) {
-                    // no EXIF: keep the image as decoded
-                }
-                final Bitmap upright = bitmap == null ? null : rotate(bitmap, degrees);
-                MAIN.post(() -> {
-                    if (upright == null) {
-                        callback.onError();
-                    } else {
-                        setBitmap(upright);
-                        callback.onSuccess();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
+                        BitmapFactory.decodeStream(in, null, options);
                     }
-                });
-            } catch (Exception e) {
-                MAIN.post(callback::onError);
+                    options.inSampleSize = 1;
+                    while (Math.max(options.outWidth, options.outHeight) / (options.inSampleSize * 2) >= maxSide) {
+                        options.inSampleSize *= 2;
+                    }
+                    options.inJustDecodeBounds = false;
+                    Bitmap bitmap;
+                    try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
+                    }
+                    int degrees = 0;
+                    try (InputStream in = getContext().getContentResolver().openInputStream(source)) {
+                        int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                                ExifInterface.ORIENTATION_NORMAL);
+                        degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                                : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                                : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+                    } catch (Exception ignored) {
+                        // no EXIF: keep the image as decoded
+                    }
+                    final Bitmap upright = bitmap == null ? null : rotate(bitmap, degrees);
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (upright == null) {
+                                callback.onError();
+                            } else {
+                                setBitmap(upright);
+                                callback.onSuccess();
+                            }
+                        }
+                    });
+                } catch (Exception e) {
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onError();
+                        }
+                    });
+                }
             }
         }).start();
     }
@@ -154,36 +165,50 @@ public class CropImageView extends ImageView {
         Matrix inverse = new Matrix();
         mMatrix.invert(inverse);
         inverse.mapRect(rect, mFrame);
-        new Thread(() -> {
-            final Bitmap cropped;
-            try {
-                int left = Math.max(0, Math.round(rect.left));
-                int top = Math.max(0, Math.round(rect.top));
-                int width = Math.min(source.getWidth() - left, Math.round(rect.width()));
-                int height = Math.min(source.getHeight() - top, Math.round(rect.height()));
-                cropped = scaleToOutput(Bitmap.createBitmap(source, left, top, width, height));
-            } catch (Exception e) {
-                MAIN.post(() -> {
-                    cropCallback.onError();
-                    saveCallback.onError();
-                });
-                return;
-            }
-            MAIN.post(() -> cropCallback.onSuccess(cropped));
-            boolean saved;
-            try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
-                saved = cropped.compress(mCompressFormat, mCompressQuality, out);
-            } catch (Exception e) {
-                saved = false;
-            }
-            final boolean ok = saved;
-            MAIN.post(() -> {
-                if (ok) {
-                    saveCallback.onSuccess(saveUri);
-                } else {
-                    saveCallback.onError();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Bitmap cropped;
+                try {
+                    int left = Math.max(0, Math.round(rect.left));
+                    int top = Math.max(0, Math.round(rect.top));
+                    int width = Math.min(source.getWidth() - left, Math.round(rect.width()));
+                    int height = Math.min(source.getHeight() - top, Math.round(rect.height()));
+                    cropped = scaleToOutput(Bitmap.createBitmap(source, left, top, width, height));
+                } catch (Exception e) {
+                    MAIN.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            cropCallback.onError();
+                            saveCallback.onError();
+                        }
+                    });
+                    return;
                 }
-            });
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        cropCallback.onSuccess(cropped);
+                    }
+                });
+                boolean saved;
+                try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
+                    saved = cropped.compress(mCompressFormat, mCompressQuality, out);
+                } catch (Exception e) {
+                    saved = false;
+                }
+                final boolean ok = saved;
+                MAIN.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (ok) {
+                            saveCallback.onSuccess(saveUri);
+                        } else {
+                            saveCallback.onError();
+                        }
+                    }
+                });
+            }
         }).start();
     }
 

@@ -295,7 +295,7 @@ public class TransTransactionAgreeActivity extends BaseActivity
         orderAssignedEntity.prePay = String.valueOf(prePay);
         orderAssignedEntity.arrivePay = String.valueOf(arrivePay);
         // Builds the bit mask described at payMethods. If all three amounts are 0, pos ends at -1
-        // and the array lookup below throws.
+        // and the input counts as incomplete.
         int pos = 0;
         if (last > 0) { // 运费尾款存在，则默认勾选回单付
             pos = 1;
@@ -307,6 +307,7 @@ public class TransTransactionAgreeActivity extends BaseActivity
             pos += 4;
         }
         pos--;
+        if (pos < 0) return false;
         orderAssignedEntity.paymentMethod = String.valueOf(pos);
         // Overwrites any choice made in showPaymentMethodDialog, which sets only the label and
         // never paymentMethod.

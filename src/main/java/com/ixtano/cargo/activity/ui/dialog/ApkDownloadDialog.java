@@ -52,34 +52,50 @@ public class ApkDownloadDialog extends BaseDialog {
 
     private void download() {
         final File file = new File(FileUtil.getDataPath() + "download/update.apk");
-        new Thread(() -> {
-            try {
-                ResponseBody body = CommonUtil.getService().downloadLatestFeature(url).execute().body();
-                FileUtil.createParentFolder(file);
-                InputStream in = body.byteStream();
-                OutputStream out = new FileOutputStream(file);
-                long total = body.contentLength();
-                long done = 0;
-                int shown = -1;
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    final int progress = total > 0 ? (int) (done * 100 / total) : 0;
-                    if (progress != shown) {
-                        shown = progress;
-                        context.runOnUiThread(() -> mProgress.setProgress(progress));
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ResponseBody body = CommonUtil.getService().downloadLatestFeature(url).execute().body();
+                    FileUtil.createParentFolder(file);
+                    InputStream in = body.byteStream();
+                    OutputStream out = new FileOutputStream(file);
+                    long total = body.contentLength();
+                    long done = 0;
+                    int shown = -1;
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        final int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                        if (progress != shown) {
+                            shown = progress;
+                            context.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mProgress.setProgress(progress);
+                                }
+                            });
+                        }
                     }
+                    out.close();
+                    in.close();
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            install(file);
+                        }
+                    });
+                } catch (Exception e) {
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtil.showToast("下载失败");
+                            dismiss();
+                        }
+                    });
                 }
-                out.close();
-                in.close();
-                context.runOnUiThread(() -> install(file));
-            } catch (Exception e) {
-                context.runOnUiThread(() -> {
-                    ToastUtil.showToast("下载失败");
-                    dismiss();
-                });
             }
         }).start();
     }

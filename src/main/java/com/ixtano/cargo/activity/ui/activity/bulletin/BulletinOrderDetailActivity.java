@@ -1,5 +1,7 @@
 package com.ixtano.cargo.activity.ui.activity.bulletin;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -266,7 +268,7 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
             tvOrderTips.setText("回单待审核");
             btnAcceptance.setVisibility(View.VISIBLE);
         }else if(orderDetail.order.status==3){
-            tvOrderTips.setText("回单被拒绝，等待司机重新上传");
+            tvOrderTips.setText("回单待已拒绝，等待司机重新上传");
         }else if(orderDetail.order.status==4 && orderDetail.order.payOrder>0){
             btnPayment.setVisibility(View.VISIBLE);
             tvOrderTips.setText("待支付");
@@ -407,8 +409,14 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
     }
 
     private void showPaymentDialog(){
-        new android.app.AlertDialog.Builder(this).setMessage("确认支付运费￥" + orderDetail.order.sumPrice + "？").setNegativeButton("取消", null)
-                .setPositiveButton("确定", (d, w) -> { showLoadingDialog(); ((BulletinDetailPresenter) mPresenter).orderPayment("{\"orderId\":\"" + orderId + "\"}"); }).show();
+        new AlertDialog.Builder(this).setMessage("确认支付运费￥" + orderDetail.order.sumPrice + "？").setNegativeButton("取消", null)
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        showLoadingDialog();
+                        ((BulletinDetailPresenter) mPresenter).orderPayment("{\"orderId\":\"" + orderId + "\"}");
+                    }
+                }).show();
     }
 
     private void showPaymentFail(String result){

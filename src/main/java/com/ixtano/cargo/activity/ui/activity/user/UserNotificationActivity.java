@@ -65,7 +65,7 @@ public class UserNotificationActivity extends BaseActivity implements IUserNotif
         BGARefreshViewHolder viewHolder = new BGANormalRefreshViewHolder(mActivity, true);
         refreshLayout.setRefreshViewHolder(viewHolder);
         refreshLayout.setIsShowLoadingMoreView(true);
-        refreshLayout.beginRefreshing();
+        initOrderList();
     }
 
     private void initOrderList() {
