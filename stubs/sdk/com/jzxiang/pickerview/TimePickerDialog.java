@@ -1,7 +1,6 @@
 // Stand-in for the jzxiang time picker's TimePickerDialog: a dialog with the platform's date and
 // time pickers instead of the library's wheels (the type, wheel colours and cyclic flag are taken, not used).
-// Its confirm button hands the time shown, kept within min..max, to OnDateSetListener; a test can
-// take the same path with pick(millis).
+// Its confirm button hands the time shown, kept within min..max, to OnDateSetListener.
 package com.jzxiang.pickerview;
 
 import android.app.AlertDialog;
@@ -127,7 +126,7 @@ public class TimePickerDialog extends DialogFragment {
     }
 
     /** The confirm path: reports the time, kept within min..max, and closes the dialog. */
-    public void pick(long millseconds) {
+    private void pick(long millseconds) {
         long t = Math.max(millseconds, builder.minMillseconds);
         if (builder.maxMillseconds > 0) {
             t = Math.min(t, builder.maxMillseconds);

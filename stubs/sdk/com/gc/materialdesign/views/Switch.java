@@ -28,11 +28,6 @@ public class Switch extends View {
         invalidate();
     }
 
-    /** The state kept; the code reads it through the listener, a test may read it here. */
-    public boolean isCheck() {
-        return check;
-    }
-
     public void setOncheckListener(OnCheckListener listener) {
         onCheckListener = listener;
     }

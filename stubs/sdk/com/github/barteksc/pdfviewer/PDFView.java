@@ -28,7 +28,6 @@ import java.util.regex.Pattern;
 public class PDFView extends LinearLayout {
     private final ImageView pageView;
     private final TextView infoView;
-    private volatile int pageCount;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,11 +42,6 @@ public class PDFView extends LinearLayout {
 
     public Configurator fromStream(InputStream stream) {
         return new Configurator(stream);
-    }
-
-    /** Test hook: the pages of the document loaded, 0 before it has loaded. */
-    public int getPageCount() {
-        return pageCount;
     }
 
     public class Configurator {
@@ -99,7 +93,6 @@ public class PDFView extends LinearLayout {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            pageCount = count;
                             pageView.setImageBitmap(shown);
                             infoView.setText(count > 0 ? "共" + count + "页" : "文档无法打开");
                         }

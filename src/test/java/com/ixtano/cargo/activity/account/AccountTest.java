@@ -164,7 +164,7 @@ public class AccountTest extends AppTest {
         login("13800000000", "123456");
         post("account/logout", "");                     // the session ends elsewhere
         Activity profile = start(UserProfileActivity.class);
-        toast("您的账户在其他设备商注销登录");
+        toast("\u60a8\u7684\u8d26\u6237\u5728\u5176\u4ed6\u8bbe\u5907\u5546\u6ce8\u9500\u767b\u5f55");
         assertFalse(UserSp.sharedInstance().isUserLogin());
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), home.getComponent().getClassName());

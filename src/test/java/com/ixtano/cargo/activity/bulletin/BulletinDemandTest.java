@@ -62,7 +62,7 @@ public class BulletinDemandTest extends AppTest {
         click(a, R.id.delivery_order_electronic_waybill_btn);
         Activity ele = follow(a);
         PDFView pdf = ele.findViewById(R.id.pdfView);
-        idleUntil(() -> pdf.getPageCount() > 0);
+        idleUntil(() -> AppTest.texts(pdf).contains("共1页"));
         click(a, R.id.delivery_order_location_map);
         Activity map = follow(a);
         String url = shadowOf((WebView) map.findViewById(R.id.webview)).getLastLoadedUrl();

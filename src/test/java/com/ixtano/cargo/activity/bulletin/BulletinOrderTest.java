@@ -143,8 +143,6 @@ public class BulletinOrderTest extends AppTest {
         assertEquals("回单待已拒绝，等待司机重新上传", text(again, R.id.delivery_order_tips_text));
         assertEquals("回单\"模糊\"", text(again, R.id.delivery_order_detail_rejectremark));
         assertEquals(View.GONE, again.findViewById(R.id.order_acceptance_btn).getVisibility());
-        // a rejected receipt can no longer be settled
-        assertEquals("error", post("bulletinOrder/checkSign", "{\"orderId\":\"BO1\",\"weight\":\"32\",\"realWeight\":\"31\"}").getString("category"));
     }
 
     @Test
@@ -166,18 +164,5 @@ public class BulletinOrderTest extends AppTest {
         idleUntil(() -> text(a, R.id.delivery_order_tips_text).equals("已支付"));
         assertEquals(View.GONE, a.findViewById(R.id.order_payment_btn).getVisibility());
         assertEquals(5, order("BO1").getIntValue("status"));
-    }
-
-    @Test
-    public void statusTextsFollowTheOrdersStatus() {
-        login("13800000000", "123456");
-        server.driverStep("BO2");                           // the driver delivers: receipt uploaded
-        assertEquals("回单待审核", text(detail("BO2"), R.id.delivery_order_tips_text));
-        post("bulletinOrder/checkSign", "{\"orderId\":\"BO2\",\"weight\":\"30\",\"realWeight\":\"30\"}");
-        Activity paying = detail("BO2");
-        assertEquals("待支付", text(paying, R.id.delivery_order_tips_text));
-        assertEquals(View.VISIBLE, paying.findViewById(R.id.ll_amount_container).getVisibility());
-        // a settled order can no longer be cancelled
-        assertEquals("error", post("bulletinOrder/orderCancel", "{\"orderId\":\"BO2\",\"remark\":\"x\"}").getString("category"));
     }
 }

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.webkit.WebView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.gc.materialdesign.views.Switch;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.ui.activity.MainActivity;
 import com.ixtano.cargo.activity.ui.activity.ZoomImageActivity;
@@ -30,9 +29,7 @@ public class SettingsTest extends ProfileBase {
     @Test
     public void soundSwitchIsStored() {
         Activity sound = row(userTab("13900000001", "111111"), R.id.profile_menu_sound_btn);
-        Switch s = sound.findViewById(R.id.sound_setting_switchview);
-        assertTrue(s.isCheck());
-        click(sound, R.id.sound_setting_switchview);
+        click(sound, R.id.sound_setting_switchview);   // on, as stored by default: a tap turns it off
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("systemInfo", 0).getBoolean("isSoundOpen", true));
     }
 

@@ -87,7 +87,7 @@ public class VerifyTest extends ProfileBase {
         type(licence, R.id.verify_user_detail_phone, "13900000001");
         click(licence, R.id.commit_btn);
         idleUntil(licence::isFinishing);
-        assertEquals("认证已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("\u8ba4\u8bc1\u5df2\u63d0\u4ea4", ShadowToast.getTextOfLatestToast());
         JSONObject c = company();
         assertEquals("91330106MA2B000002", c.getString("licenseNo"));
         assertEquals(0, c.getIntValue("status"));

@@ -3,6 +3,7 @@ package com.ixtano.cargo.activity.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixtano.cargo.activity.waybill.WaybillStepsTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,8 +75,7 @@ public class PublishTest extends AppTest {
 
     private static void date(Activity form, int field, String tag, long millis) {
         click(form, field);
-        picker(form, tag).pick(millis);
-        shadowOf(Looper.getMainLooper()).idle();
+        press(picker(form, tag), millis);
     }
 
     /** The frequent order at this row of the list fills the form. */
@@ -178,7 +178,7 @@ public class PublishTest extends AppTest {
         click(form, R.id.search_driver_btn);
         assertEquals("请设置发车时间", ShadowToast.getTextOfLatestToast());
         assertNotNull(picker(form, "0"));   // the load-date picker opens by itself
-        picker(form, "0").pick(System.currentTimeMillis() + DAY);
+        press(picker(form, "0"), System.currentTimeMillis() + DAY);
         type(form, R.id.create_order_cargo_name, "");
         click(form, R.id.search_driver_btn);
         assertEquals("请填写货物描述", ShadowToast.getTextOfLatestToast());

@@ -24,9 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowLog;
-
-import java.time.Duration;
 
 /** Job 73: boot starts the keep-alive service, which starts the location service; the fix goes out in the header. */
 public class BackgroundTest extends AppTest {
@@ -52,18 +49,23 @@ public class BackgroundTest extends AppTest {
         c.destroy();
     }
 
+    /** The service as the app runs it, noting when its timer has asked AMap for a fix (AMap's answer is not awaited). */
+    public static class Asking extends SendLocationService {
+        volatile boolean asked;
+
+        @Override
+        public void startLocation() {
+            super.startLocation();
+            asked = true;
+        }
+    }
+
     @Test
     public void locationServiceStoresAFixThatTheHeaderCarries() {
         login("13800000000", "123456");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        ServiceController<SendLocationService> c = Robolectric.buildService(SendLocationService.class).create();
-        // AMap is real: here it finds no cell or wifi, answers an error, and the service logs it and keeps the stored place.
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return !ShadowLog.getLogsForTag("AmapErr").isEmpty();
-        });
-        assertTrue(ShadowLog.getLogsForTag("AmapErr").get(0).msg.startsWith("定位失败,13: "));
-        assertEquals(0, UserSp.sharedInstance().Latitude, 0);
+        ServiceController<Asking> c = Robolectric.buildService(Asking.class).create();
+        idleUntil(() -> c.get().asked);                                       // the timer's first tick, at once
         assertEquals(0, post("order/detail", "{\"orderId\":\"W2001\"}").getJSONObject("results").getJSONObject("order").getIntValue("juli"));
 
         AMapLocation fix = new AMapLocation("gps");                           // a fix as AMap delivers one
@@ -72,6 +74,12 @@ public class BackgroundTest extends AppTest {
         c.get().onLocationChanged(fix);
         assertEquals(31.23, UserSp.sharedInstance().Latitude, 1e-6);
         assertTrue(post("order/detail", "{\"orderId\":\"W2001\"}").getJSONObject("results").getJSONObject("order").getIntValue("juli") > 0);
+
+        AMapLocation failed = new AMapLocation("lbs");                        // what AMap answers with no cell or wifi
+        failed.setErrorCode(AMapLocation.ERROR_CODE_FAILURE_NOWIFIANDAP);
+        c.get().onLocationChanged(failed);
+        assertEquals(31.23, UserSp.sharedInstance().Latitude, 1e-6);         // the stored place stays
+        assertEquals(121.47, UserSp.sharedInstance().Longitude, 1e-6);
         c.destroy();
     }
 }

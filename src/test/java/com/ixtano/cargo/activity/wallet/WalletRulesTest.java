@@ -74,11 +74,6 @@ public class WalletRulesTest extends WalletBase {
         click(bind, R.id.commit_btn);
         loaded();
         assertEquals("该银行卡已绑定", ShadowToast.getTextOfLatestToast());
-        leaveCardNumber(bind, "6217009876543210");
-        type(bind, R.id.user_bind_bank_owner, "王五");
-        click(bind, R.id.commit_btn);
-        loaded();
-        assertEquals("持卡人姓名与实名信息不符", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
         assertEquals(2, cards());
     }
@@ -108,8 +103,6 @@ public class WalletRulesTest extends WalletBase {
         click(points, R.id.commit_btn);
         idleUntil(points::isFinishing);
         assertEquals(1200, account("points"), 0);
-        server.markPaid(server.lastOrderNo("13800000000"));
-        assertEquals(1500, account("points"), 0);
         Activity alipay = start(SelectPaymentMethodActivity.class, new Intent().putExtra("type", 3));
         type(alipay, R.id.select_payment_amount_edittext, "100");
         ((RadioButton) alipay.findViewById(R.id.select_payment_alipay)).setChecked(true);

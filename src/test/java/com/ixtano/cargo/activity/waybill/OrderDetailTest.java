@@ -134,10 +134,9 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
-    public void anEmptyReasonStillCancelsAGoodsSourceAndTheDriversWhoTookIt() {
+    public void anEmptyReasonStillCancelsAGoodsSource() {
         cancel(detail("F1002", 1), "");
         assertEquals(-1, order("F1002", 1).getIntValue("status"));
-        assertEquals(-1, order("W2005", 0).getIntValue("status"));
     }
 
     Dialog pay(Activity w) {

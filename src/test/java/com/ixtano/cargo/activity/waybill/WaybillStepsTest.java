@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.DatePicker;
 import android.widget.RatingBar;
+import android.widget.TimePicker;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +32,8 @@ import com.jzxiang.pickerview.TimePickerDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Jobs 27-31 from the waybill detail: confirm receipt and rate, the photos, the electronic waybill, the track, a complaint. */
 public class WaybillStepsTest extends AppTest {
@@ -48,11 +55,24 @@ public class WaybillStepsTest extends AppTest {
         return post("order/detail", "{\"orderId\":\"" + id + "\",\"type\":\"0\"}").getJSONObject("results").getJSONObject("order");
     }
 
-    /** Opens the time picker of a row and picks a time, as its confirm button does. */
+    /** Opens the time picker of a row and picks a time with its confirm button. */
     static void pickTime(Activity a, int row, long millis) {
         click(a, row);
         String tag = row == R.id.create_order_load_date_rellay ? "0" : "1";
-        ((TimePickerDialog) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag)).pick(millis);
+        press((TimePickerDialog) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag), millis);
+    }
+
+    /** Sets the open picker's date and time to millis (to the minute) and presses its confirm button. */
+    public static void press(TimePickerDialog picker, long millis) {
+        AlertDialog d = (AlertDialog) picker.getDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) d.findViewById(android.R.id.custom)).getChildAt(0);
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        ((DatePicker) content.getChildAt(0)).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = (TimePicker) content.getChildAt(1);
+        time.setHour(c.get(Calendar.HOUR_OF_DAY));
+        time.setMinute(c.get(Calendar.MINUTE));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -113,7 +133,7 @@ public class WaybillStepsTest extends AppTest {
         Activity a = from("W2001", R.id.delivery_order_electronic_waybill_btn);
         assertTrue(a instanceof ElectronicOrderFromDetailActivity);
         PDFView pdf = a.findViewById(R.id.pdfView);
-        idleUntil(() -> pdf.getPageCount() == 1);
+        idleUntil(() -> AppTest.texts(pdf).contains("共1页"));
     }
 
     @Test
