@@ -3,6 +3,7 @@ package com.ixtano.cargo.activity.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixtano.cargo.activity.waybill.WaybillStepsTest.pickTime;
 import static com.ixtano.cargo.activity.waybill.WaybillStepsTest.press;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,11 +76,6 @@ public class PublishTest extends AppTest {
         return (TimePickerDialog) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void date(Activity form, int field, String tag, long millis) {
-        click(form, field);
-        press(picker(form, tag), millis);
-    }
-
     /** The frequent order at this row of the list fills the form. */
     private void frequent(Activity form, int position) {
         click(form, R.id.select_commonly_btn);
@@ -113,8 +109,8 @@ public class PublishTest extends AppTest {
         wheel(form, R.id.create_order_is_dengerous_rellay, 0);
         wheel(form, R.id.create_order_payment_method_rellay, 1);
         click(form, R.id.create_order_save_route);
-        date(form, R.id.create_order_cargo_date_rellay, "0", System.currentTimeMillis() + DAY);
-        date(form, R.id.create_order_unload_date_rellay, "1", System.currentTimeMillis() + 2 * DAY);
+        pickTime(form, R.id.create_order_cargo_date_rellay, System.currentTimeMillis() + DAY);
+        pickTime(form, R.id.create_order_unload_date_rellay, System.currentTimeMillis() + 2 * DAY);
         type(form, R.id.create_order_cargo_name, "钢卷");
         type(form, R.id.create_order_cargo_weight, "25");
         type(form, R.id.create_order_price, "4800");
@@ -149,7 +145,7 @@ public class PublishTest extends AppTest {
     public void skipPublishesToTheHallAndOpensTheDetail() {
         Activity form = form();
         frequent(form, 0);
-        date(form, R.id.create_order_cargo_date_rellay, "0", System.currentTimeMillis() + DAY);
+        pickTime(form, R.id.create_order_cargo_date_rellay, System.currentTimeMillis() + DAY);
         type(form, R.id.create_order_price, "面议");
         click(form, R.id.skip_btn);
         awaitStart(form);

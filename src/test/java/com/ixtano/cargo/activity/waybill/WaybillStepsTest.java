@@ -56,9 +56,9 @@ public class WaybillStepsTest extends AppTest {
     }
 
     /** Opens the time picker of a row and picks a time with its confirm button. */
-    static void pickTime(Activity a, int row, long millis) {
+    public static void pickTime(Activity a, int row, long millis) {
         click(a, row);
-        String tag = row == R.id.create_order_load_date_rellay ? "0" : "1";
+        String tag = row == R.id.create_order_unload_date_rellay ? "1" : "0";   // the load date's picker is "0"
         press((TimePickerDialog) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag(tag), millis);
     }
 
