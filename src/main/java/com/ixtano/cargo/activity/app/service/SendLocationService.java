@@ -62,10 +62,10 @@ public class SendLocationService extends Service implements AMapLocationListener
     }
 
     /**
-     * Each tick builds a new client, while stopLocation releases only the latest one, so older
-     * clients stay alive until collected.
+     * Each tick releases the previous client through stopLocation before building a new one.
      */
     public void startLocation() {
+        stopLocation();
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
