@@ -69,8 +69,7 @@ public class UserSp {
                 userSp.OpenId = preferences.getString("OpenId", "");
                 userSp.registId = preferences.getString("registId", "");
                 userSp.isAgree = preferences.getBoolean("IsAgree", false);
-                // refreshToken is read here but never written in saveToPreference, so updating it
-                // in memory does not persist.
+                // refreshToken is read here and written back in saveToPreference.
                 userSp.refreshToken = preferences.getString("RefreshToken", "");
             }
         }
@@ -99,6 +98,7 @@ public class UserSp {
         editor.putString("registId", registId);
         editor.putInt("verifyStatus", verifyStatus);
         editor.putBoolean("IsAgree", isAgree);
+        editor.putString("RefreshToken", refreshToken);
         editor.commit();
     }
 
