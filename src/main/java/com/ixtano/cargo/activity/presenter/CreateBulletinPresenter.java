@@ -82,14 +82,14 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
     }
 
     /**
-     * Passes only the rows of the list. This assumes results is present whenever a body exists.
+     * Passes only the rows of the list. A body without results is reported to the view as null.
      */
     public void getSubAccount() {
         mICreateOrderModel.getSubAccount(new Callback<ResponseEntity<ResponseListEntity<CompanyEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<CompanyEntity>>> call, Response<ResponseEntity<ResponseListEntity<CompanyEntity>>> response) {
-                if (response.body() != null) {
-                    // A body without results would throw here before the view is notified.
+                if (response.body() != null && response.body().results != null) {
+                    // Only a body with results carries the rows.
                     mView.responseSubAccount(response.body().results.rows);
                 } else {
                     mView.responseSubAccount(null);
