@@ -33,10 +33,10 @@ public class CreateOrderPresenter extends  BasePresenter<ICreateOrderActivityVie
                     if (response.body().category.equals("error") && response.body().code.equals("40001")) {
                         UserSp.sharedInstance().userLogout();
                         CommonUtil.jumpToHome(MyApplication.getInstance(), 0);
-                    } else {
+                    } else if (mView != null) {
                         mView.responseCreateOrder(response.body().results);
                     }
-                } else {
+                } else if (mView != null) {
                     // An empty body and a failed call both reach the view as null.
                     mView.responseCreateOrder(null);
                 }
@@ -44,7 +44,9 @@ public class CreateOrderPresenter extends  BasePresenter<ICreateOrderActivityVie
 
             @Override
             public void onFailure(Call<ResponseEntity<DeliveryOrderEntity>> call, Throwable t) {
-                mView.responseCreateOrder(null);
+                if (mView != null) {
+                    mView.responseCreateOrder(null);
+                }
             }
         });
     }
