@@ -251,13 +251,16 @@ public class DeliveryOrderDetailPresenter extends BasePresenter<IDeliveryOrderDe
     }
 
     /**
-     * Unlike the other callbacks, neither branch here checks mView, so a result that arrives after
-     * the view detaches would dereference null.
+     * Like the other callbacks, both branches here check mView, so a result that arrives after
+     * the view detaches is dropped.
      */
     public void sign(String data) {
         mIUserSignModel.sign(data, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSign(response.body());
                 } else {
@@ -267,6 +270,9 @@ public class DeliveryOrderDetailPresenter extends BasePresenter<IDeliveryOrderDe
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSign(null);
             }
         });
