@@ -38,9 +38,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                // Log.e throws when the message is null, and t.getMessage() can be null, so then
-                // the view callback below is never reached.
-                Log.e("response", t.getMessage());
+                // Log.e throws when the message is null, and t.getMessage() can be null, so the
+                // message goes through String.valueOf before logging.
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseBindDriver(null);
             }
         });
@@ -65,7 +65,7 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
                 // Here the view is notified before logging, so a null message cannot stop the
                 // notification.
                 mView.responseOrderAssigned(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -86,7 +86,7 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 mView.responseFollowDriver(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
