@@ -35,8 +35,8 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                // A null message from t makes Log.e throw before the view hears of the failure.
-                Log.e("response", t.getMessage());
+                // Log the failure, then let the view hear of it.
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseAddFeedback(null);
             }
         });
