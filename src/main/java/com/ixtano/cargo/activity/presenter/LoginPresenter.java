@@ -36,6 +36,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // This first parse is untyped and serves only to read code, so a failed login
                     // still reaches the view with its code and message.
@@ -57,6 +60,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseLogin(null);
             }
         });
