@@ -49,20 +49,26 @@ public class MainPresenter extends BasePresenter<IMainView> {
                         } else {
                             // Other errors pass the untyped envelope through, so its results must
                             // not be read as a CompanyEntity.
-                            mView.responseGetCompanyDetail(responseEntity);
+                            if (mView != null) {
+                                mView.responseGetCompanyDetail(responseEntity);
+                            }
                         }
                     } else {
                         ResponseEntity<CompanyEntity> companyResponseEntity = JSON.parseObject(response.body(), new TypeReference<ResponseEntity<CompanyEntity>>(){});
-                        mView.responseGetCompanyDetail(companyResponseEntity);
+                        if (mView != null) {
+                            mView.responseGetCompanyDetail(companyResponseEntity);
+                        }
                     }
-                } else {
+                } else if (mView != null) {
                     mView.responseGetCompanyDetail(null);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                mView.responseGetCompanyDetail(null);
+                if (mView != null) {
+                    mView.responseGetCompanyDetail(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -76,6 +82,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAreaStr(response.body());
                 } else {
@@ -85,6 +94,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAreaStr(null);
             }
         });
