@@ -39,19 +39,21 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
                     if (response.body().category.equals("error") && response.body().code.equals("40001")) {
                         UserSp.sharedInstance().userLogout();
                         CommonUtil.jumpToHome(MyApplication.getInstance(), 0);
-                    } else {
+                    } else if (mView != null) {
                         // Every other answer, errors included, passes results as it stands, which
                         // may be null.
                         mView.responseGetUserProfile(response.body().results);
                     }
-                } else {
+                } else if (mView != null) {
                     mView.responseGetUserProfile(null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
-                mView.responseGetUserProfile(null);
+                if (mView != null) {
+                    mView.responseGetUserProfile(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -65,6 +67,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
 
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -74,7 +79,9 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
-                mView.responseGetCompanyDetail(null);
+                if (mView != null) {
+                    mView.responseGetCompanyDetail(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
