@@ -40,9 +40,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable e) {
-                // Log.e throws if the message is null, and some throwables carry no message; in
-                // that case the view would never receive its null callback.
-                Log.e("response", e.getMessage());
+                // Log.e throws if the message is null, and some throwables carry no message, so
+                // the message is passed through String.valueOf before logging.
+                Log.e("response", String.valueOf(e.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });
