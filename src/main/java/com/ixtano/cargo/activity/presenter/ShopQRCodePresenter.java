@@ -30,9 +30,8 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView> {
 
             @Override
             public void onFailure(Call<byte[]> call, Throwable e) {
-                // Logging runs first, so a null exception message would throw and the view would
-                // never get its null callback.
-                Log.e("response", e.getMessage());
+                // Logging runs first, then the view gets its null callback.
+                Log.e("response", String.valueOf(e.getMessage()));
                 mView.responsePayReceipt(null);
             }
         });
