@@ -36,10 +36,10 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable e) {
-                // The view is notified before logging, so a null exception message cannot block
-                // the callback.
+                // The view is notified before logging; the exception message may be null, so it
+                // is passed through String.valueOf.
                 mView.responseSendVCode(null);
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }
@@ -64,7 +64,7 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
                 // Null tells the view the update failed, whether from a network error or a missing
                 // body.
                 mView.responseUpdatePhone(null);
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }
