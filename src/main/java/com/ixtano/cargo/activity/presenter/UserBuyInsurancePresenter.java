@@ -34,9 +34,9 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                // Logging runs before notifying the view, so a null message would throw and the
-                // view would never get its null callback.
-                Log.e("response", t.getMessage());
+                // Logging runs before notifying the view, so the message is logged as a string
+                // that is never null and the view always gets its null callback.
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseBuyInsurance(null);
             }
         });
