@@ -33,7 +33,7 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
                 // Failure triggers the same callback as success, so the view cannot tell the two
                 // apart.
                 mView.responseOrderComplain();
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }
