@@ -33,9 +33,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
-                // t.getMessage() can return null, and Log.e throws on a null message, so this line
-                // can fail before the view is told.
-                Log.e("response",t.getMessage());
+                // t.getMessage() can return null, and Log.e throws on a null message, so the message
+                // goes through String.valueOf before it is logged.
+                Log.e("response",String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });
@@ -58,7 +58,7 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetRequestDriverList(null);
             }
         });
