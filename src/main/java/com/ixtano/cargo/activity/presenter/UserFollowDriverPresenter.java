@@ -33,9 +33,8 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
 
             @Override
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
-                // The error is logged before the view gets null, so a null message here throws
-                // before the view is notified.
-                Log.e("response", t.getMessage());
+                // The error is logged before the view gets null.
+                Log.e("response", String.valueOf(t.getMessage()));
                 mView.responseGetDriverList(null);
             }
         });
