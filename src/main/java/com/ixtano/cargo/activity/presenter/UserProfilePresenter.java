@@ -54,7 +54,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 mView.responseGetUserProfile(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
