@@ -57,7 +57,7 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
                 // Failure reports false before logging, so a null message cannot stop the view
                 // from being told.
                 mView.responseSendVCode(false);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
