@@ -39,10 +39,9 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
-                // Null is passed before logging, so the view is told even if the log call throws
-                // on a null message.
+                // Null is passed to the view before logging.
                 mView.responseGetUserProfile(null);
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
