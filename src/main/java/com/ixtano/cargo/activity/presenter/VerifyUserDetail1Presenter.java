@@ -41,9 +41,8 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
                 mView.responseUploadImage(tag, null);
-                // Null is sent to the view before logging, so the view still hears about the
-                // failure if logging throws.
-                Log.e("response", t.getMessage());
+                // Null is sent to the view before logging; a null message is logged as "null".
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
