@@ -58,9 +58,8 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
                 mView.responseUploadImage(null);
-                // The view is notified before logging, so it still hears of the failure if logging
-                // throws.
-                Log.e("response", t.getMessage());
+                // The view is notified before logging; a null message is logged as "null".
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
