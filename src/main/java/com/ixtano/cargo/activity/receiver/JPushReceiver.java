@@ -80,16 +80,18 @@ public class JPushReceiver extends BroadcastReceiver {
                     // MediaPlayer.create yields null.
                     int id = context.getResources().getIdentifier(jPushEntity.sound, "raw", context.getPackageName());
                     MediaPlayer player = MediaPlayer.create(context, id);
-                    player.start();
+                    if (player != null) {
+                        player.start();
+                    }
                 }
             }).start();
         }
-        // mtype is compared with equals on the field itself, so a payload without mtype would
-        // throw here.
+        // mtype is compared with the constant first, so a payload without mtype matches no
+        // type here.
         if (jPushEntity != null && UserSp.sharedInstance().isUserLogin()) {
             // Type 3 asks the user whether to open notifications; every outcome posts the refresh
             // event with type 3.
-            if (jPushEntity.mtype.equals("3")) {
+            if ("3".equals(jPushEntity.mtype)) {
                 // Without a foreground activity there is nothing to host the dialog, so only the
                 // refresh event is posted.
                 if (MyApplication.getInstance().topActivity != null) {
@@ -121,11 +123,11 @@ public class JPushReceiver extends BroadcastReceiver {
                     entity.type = 3;
                     EventBus.getDefault().post(entity);
                 }
-            } else if (jPushEntity.mtype.equals("4")) {
+            } else if ("4".equals(jPushEntity.mtype)) {
                 RefreshAccountDetailEntity entity = new RefreshAccountDetailEntity();
                 entity.type = 4;
                 EventBus.getDefault().post(entity);
-            } else if (jPushEntity.mtype.equals("2")) {
+            } else if ("2".equals(jPushEntity.mtype)) {
                 if (MyApplication.getInstance().topActivity != null) {
                     new AlertDialog
                             .Builder(MyApplication.getInstance().topActivity)
@@ -172,7 +174,7 @@ public class JPushReceiver extends BroadcastReceiver {
         });
         if (jPushEntity != null) {
             if (UserSp.sharedInstance().isUserLogin()) {
-                if (jPushEntity.mtype.equals("2")) {
+                if ("2".equals(jPushEntity.mtype)) {
                     Intent intent = new Intent(MyApplication.getInstance(), OrderDetailActivity.class);
                     intent.putExtra("orderId", jPushEntity.referID);
                     if (jPushEntity.title.contains("货源")) {
@@ -180,11 +182,11 @@ public class JPushReceiver extends BroadcastReceiver {
                     }
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (jPushEntity.mtype.equals("3")) {
+                } else if ("3".equals(jPushEntity.mtype)) {
                     Intent intent = new Intent(MyApplication.getInstance(), UserNotificationActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MyApplication.getInstance().startActivity(intent);
-                } else if (jPushEntity.mtype.equals("7")) {
+                } else if ("7".equals(jPushEntity.mtype)) {
                     Intent intent = new Intent(MyApplication.getInstance(), BulletinOrderDetailActivity.class);
                     intent.putExtra("orderId", jPushEntity.referID);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
