@@ -77,11 +77,6 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
     public void bindView(Bundle savedInstanceState) {
         deliveryOrderEntity = new CreateOrderEntity();
 
-        // Prefill runs before the defaults below, so those defaults overwrite its cargo type, load
-        // method, car type, danger flag and contact fields.
-        if (orderEntity != null) {
-            initResetOrderData();
-        }
         getAreaList();
         startLocation();
 
@@ -102,6 +97,11 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
         deliveryOrderEntity.isDangerous = 0;
         etcontactName.setText(UserSp.sharedInstance().NiceName);
         etcontactPhone.setText(UserSp.sharedInstance().UserPhone);
+
+        // Prefill runs after the defaults above, so a prefilled order keeps its own values.
+        if (orderEntity != null) {
+            initResetOrderData();
+        }
     }
 
     /**
@@ -195,10 +195,10 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
         if (aMapLocation != null) {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 gpsAreaName = aMapLocation.getDistrict();
-                // The GPS district is matched against the area list from assets; no match leaves
-                // the start area unset.
+                // The GPS district is matched against the area list from assets; no match, or a
+                // start area already set, leaves the start area as it is.
                 AreaTreeEntity entity = CommonUtil.selectGpsArea(gpsAreaName, areaList);
-                if (entity != null) {
+                if (entity != null && StringUtil.isNullOrEmpty(deliveryOrderEntity.startArea)) {
                     tvStartingArea.setText(entity.fullAddress);
                     deliveryOrderEntity.startArea = entity.areaCode + "";
                 }
@@ -499,10 +499,9 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
         String endingDetail = tvReceiverDetail.getText().toString();
         String contactName = etcontactName.getText().toString();
         String contactPhone = etcontactPhone.getText().toString();
-        // Receiver name and phone are read from the sender fields, so the receiver values sent
-        // equal the sender's.
-        String receiveName = etcontactName.getText().toString();
-        String receivePhone = etcontactPhone.getText().toString();
+        // Receiver name and phone are read from the receiver fields.
+        String receiveName = etreceiveName.getText().toString();
+        String receivePhone = etreceivePhone.getText().toString();
         Double depositValue = 0.0d;
         String depositStr = depositText.getText().toString();
         // A non-numeric deposit makes Double.valueOf throw before validation runs.
@@ -570,14 +569,17 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
             deliveryOrderEntity.price = 0.0d;
         }
 
-        // Empty volume or weight leaves the previous value in the entity, e.g. from a prefilled
-        // order.
+        // Empty volume or weight is sent as 0.
         if (!StringUtil.isNullOrEmpty(cargoCube)) {
             deliveryOrderEntity.volume = Double.parseDouble(cargoCube);
+        } else {
+            deliveryOrderEntity.volume = 0.0d;
         }
 
         if (!StringUtil.isNullOrEmpty(cargoWeight)) {
             deliveryOrderEntity.weight = Double.parseDouble(cargoWeight);
+        } else {
+            deliveryOrderEntity.weight = 0.0d;
         }
 
         deliveryOrderEntity.isCommonly = cbSaveRoute.isChecked() ? 1 : 0;
