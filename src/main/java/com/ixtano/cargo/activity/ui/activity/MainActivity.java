@@ -257,9 +257,9 @@ public class MainActivity extends BaseActivity implements IMainView {
                     }
                 }
             } else {
-                // Reached also when companyEntity is null, so this dereference throws in that
-                // case.
-                if (companyEntity.status == 0) {
+                // Reached also when companyEntity is null, which leads to the verification
+                // dialog.
+                if (companyEntity != null && companyEntity.status == 0) {
                     // A non-empty validate.name.msg means verification was already submitted with
                     // a message. In that case the user is pointed to customer service instead of
                     // the verification flow.
