@@ -459,6 +459,14 @@ public class OrderDetailActivity extends BaseActivity implements IDeliveryOrderD
     @Override
     public void responseCancelOrder(ResponseEntity response, int type) {
         hideLoadingDialog();
+        if (response == null) {
+            ToastUtil.showToast("请求错误");
+            return;
+        }
+        if (!response.category.equals("info")) {
+            ToastUtil.showToast(response.message);
+            return;
+        }
         // Here type is the parameter passed back by the presenter, not the activity's type field.
         // Only a cancel sent with 1 reopens CreateOrderActivity with the current order. This
         // screen always sends 0.
