@@ -137,10 +137,9 @@ public class PoiSearchActivity extends BaseActivity implements AdapterView.OnIte
             if (info.pt != null) {
                 PoiInfo poiInfo = new PoiInfo();
                 poiInfo.location = info.pt;
-                // Fields are mapped crosswise: the suggestion key becomes the address and its
-                // address becomes the name.
-                poiInfo.address = info.key;
-                poiInfo.name = info.address;
+                // The suggestion key becomes the name and its address becomes the address.
+                poiInfo.name = info.key;
+                poiInfo.address = info.address;
                 poiInfo.city = info.city;
                 poiInfo.area = info.district;
                 bundle.putParcelable("poi", poiInfo);
