@@ -262,22 +262,28 @@ public class TransTransactionAgreeActivity extends BaseActivity
      */
     private boolean sumPrice() {
         // The price is required in every mode. The quantity is required only when the mode is
-        // above 0. Input that cannot be read as a number throws on the parse lines below.
+        // above 0. Input that cannot be read as a number counts as incomplete.
         if (tonunitprice.getText().length() <= 0 || (unit > 0 && tonquantity.getText().length() <= 0)) {
             rlLastPay.setVisibility(View.GONE);
             return false;
         }
-        double price = Double.parseDouble(tonunitprice.getText().toString());
+        double price;
         double quantity = 1;
-        if (unit > 0 && tonquantity.getText().length() > 0) {
-            quantity = Double.parseDouble(tonquantity.getText().toString());
-        }
         double prePay = 0, arrivePay = 0;
-        if (prepaymentamount.getText().length() > 0) {
-            prePay = Double.parseDouble(prepaymentamount.getText().toString());
-        }
-        if (totaymentamount.getText().length() > 0) {
-            arrivePay = Double.parseDouble(totaymentamount.getText().toString());
+        try {
+            price = Double.parseDouble(tonunitprice.getText().toString());
+            if (unit > 0 && tonquantity.getText().length() > 0) {
+                quantity = Double.parseDouble(tonquantity.getText().toString());
+            }
+            if (prepaymentamount.getText().length() > 0) {
+                prePay = Double.parseDouble(prepaymentamount.getText().toString());
+            }
+            if (totaymentamount.getText().length() > 0) {
+                arrivePay = Double.parseDouble(totaymentamount.getText().toString());
+            }
+        } catch (NumberFormatException e) {
+            rlLastPay.setVisibility(View.GONE);
+            return false;
         }
         double last = price * quantity - arrivePay - prePay;
         rlLastPay.setVisibility(last > 0 ? View.VISIBLE : View.GONE);
