@@ -238,6 +238,7 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
 
     @Override
     public void responseRequestCommit(ResponseEntity responseEntity) {
+        hideLoadingDialog();
         if (responseEntity != null) {
             // Only category "info" counts as success; any other category shows the server message
             // and keeps the screen open.
