@@ -332,7 +332,9 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
                 showPaymentDialog();
                 break;
             case  R.id.delivery_order_location_map:
-
+                if(orderDetail==null){
+                    break;
+                }
                 Intent intent2 = getIntent(BulletinMapWebActivity.class);
                 // The map screen reads this value as its "orderId" extra.
                 intent2.putExtra("orderId", orderDetail.order.id);
