@@ -14,7 +14,6 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -66,7 +65,7 @@ public class BulletinSignActivity extends BaseActivity implements IBulletinSignV
     @BindView(R.id.ll_unfix_fee)
     LinearLayout llUnfixFee;
     @BindView(R.id.gl_fix_fee)
-    RecyclerView glFixFee;
+    GridLayout glFixFee;
     @BindView(R.id.tv_sum_unfix_fee)
     TextView tvSumUnfinxFee;
     @BindView(R.id.tv_sum_fix_fee)

@@ -2,10 +2,9 @@ package com.ixtano.cargo.activity.ui.activity.bulletin;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -69,7 +68,7 @@ public class BulletinSignActivity_ViewBinding implements Unbinder {
     target.etDisChargeWeight = Utils.findRequiredViewAsType(source, R.id.et_discharge_weight, "field 'etDisChargeWeight'", EditText.class);
     target.tvSumAmount = Utils.findRequiredViewAsType(source, R.id.tv_sum_amount, "field 'tvSumAmount'", TextView.class);
     target.llUnfixFee = Utils.findRequiredViewAsType(source, R.id.ll_unfix_fee, "field 'llUnfixFee'", LinearLayout.class);
-    target.glFixFee = Utils.findRequiredViewAsType(source, R.id.gl_fix_fee, "field 'glFixFee'", RecyclerView.class);
+    target.glFixFee = Utils.findRequiredViewAsType(source, R.id.gl_fix_fee, "field 'glFixFee'", GridLayout.class);
     target.tvSumUnfinxFee = Utils.findRequiredViewAsType(source, R.id.tv_sum_unfix_fee, "field 'tvSumUnfinxFee'", TextView.class);
     target.tvSumFixFee = Utils.findRequiredViewAsType(source, R.id.tv_sum_fix_fee, "field 'tvSumFixFee'", TextView.class);
     target.etRealAmount = Utils.findRequiredViewAsType(source, R.id.et_real_amount, "field 'etRealAmount'", EditText.class);
