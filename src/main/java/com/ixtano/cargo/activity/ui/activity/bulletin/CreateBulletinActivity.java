@@ -485,10 +485,15 @@ public class CreateBulletinActivity extends BaseActivity implements ICreateBulle
         orderEntity.endAddress = etReceiverAddress.getText().toString();
         orderEntity.goodsName = etCargoName.getText().toString();
         orderEntity.remark = etRemark.getText().toString();
-        orderEntity.sumWeight = toDouble(etCargoWeight);
-        orderEntity.price = toDouble(etOrderPrice);
-        orderEntity.loseWeightPrice = toDouble(etLoseWeightPrice);
-        orderEntity.maxLoseWeight = toDouble(etMaxLoseWeight);
+        try {
+            orderEntity.sumWeight = toDouble(etCargoWeight);
+            orderEntity.price = toDouble(etOrderPrice);
+            orderEntity.loseWeightPrice = toDouble(etLoseWeightPrice);
+            orderEntity.maxLoseWeight = toDouble(etMaxLoseWeight);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的数字");
+            return;
+        }
         orderEntity.isRefresh = cbRefresh.isChecked() ? 1 : 0;
         orderEntity.isCommonly = cbSaveRoute.isChecked() ? 1 : 0;
         orderEntity.scanOnly = cbScanOnly.isChecked() ? 1 : 0;
