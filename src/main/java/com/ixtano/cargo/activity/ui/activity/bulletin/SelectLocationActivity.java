@@ -410,6 +410,7 @@ public class SelectLocationActivity extends BaseActivity implements OnGetDistric
             mLocationClient.stop();
             mLocationClient = null;
         }
+        handler.removeMessages(0x0A);
         // Map and search objects are released before super.onDestroy, while the views are still
         // referenced.
         mBaiduMap.setMyLocationEnabled(false);
