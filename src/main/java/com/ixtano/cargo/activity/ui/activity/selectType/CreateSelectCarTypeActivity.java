@@ -81,8 +81,7 @@ public class CreateSelectCarTypeActivity extends BaseActivity implements ISelect
     @Override
     public void responseCarTypeList(List<CarTypeEntity> entityList) {
         hideLoadingDialog();
-        // An empty or null list leaves the adapter unset, and a later commit tap or selection
-        // event then throws on the null adapter.
+        // An empty or null list leaves the adapter unset, and commit then does nothing.
         if (entityList != null && entityList.size() > 0) {
             CarTypeEntity entity = new CarTypeEntity();
             entity.fieldName = "不限";
@@ -126,9 +125,12 @@ public class CreateSelectCarTypeActivity extends BaseActivity implements ISelect
                 finish();
                 break;
             case R.id.commit_btn:
-                Intent intent = new Intent();
                 // Both adapters are read here, so commit works only after both lists have loaded
                 // with at least one entry.
+                if (typeListAdapter == null || lenghtListAdapter == null) {
+                    break;
+                }
+                Intent intent = new Intent();
                 intent.putExtra("type", (CarTypeEntity) typeListAdapter.tags.get(R.id.tag_first));
                 intent.putExtra("length", (CarLengthEntity) lenghtListAdapter.tags.get(R.id.tag_first));
                 setResult(RESULT_OK, intent);
