@@ -66,8 +66,8 @@ public class UserBindBankCardActivity extends BaseActivity implements IUserBindB
             ToastUtil.showToast("请填写开户人姓名");
             return;
         }
-        // This blocks submission until a check has succeeded. The value is not cleared when the
-        // number is edited later, so an older check can still be used.
+        // This blocks submission until a check has succeeded. The value is cleared whenever a new
+        // check is sent or a check fails.
         if (cardEntity == null) {
             ToastUtil.showToast("银行卡开户行未验证");
             return;
@@ -117,10 +117,11 @@ public class UserBindBankCardActivity extends BaseActivity implements IUserBindB
     public void responseVerifyBankCard(VerifyBankCardEntity verifyBankCardEntity) {
         hideLoadingDialog();
         if (verifyBankCardEntity != null) {
-            // Only a non-null check result is stored, so a failed check keeps any earlier one.
+            // Only a non-null check result is stored; a failed check clears any earlier one.
             cardEntity = verifyBankCardEntity;
             tvBankName.setText(verifyBankCardEntity.bank);
         } else {
+            cardEntity = null;
             ToastUtil.showToast("银行卡号有误");
         }
     }
@@ -136,6 +137,7 @@ public class UserBindBankCardActivity extends BaseActivity implements IUserBindB
                 // and does not send a second check.
                 if (CommonUtil.isShouldHideKeyboard(v, event)) {
                     v.clearFocus();
+                    cardEntity = null;
                     showLoadingDialog();
                     JSONObject params = new JSONObject();
                     // The number is sent as typed, even when empty; an empty number still sends a
