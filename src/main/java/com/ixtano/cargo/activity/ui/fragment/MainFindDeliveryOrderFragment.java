@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,6 +43,8 @@ import com.ixtano.cargo.activity.util.StringUtil;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class MainFindDeliveryOrderFragment extends
@@ -330,11 +333,10 @@ public class MainFindDeliveryOrderFragment extends
           filterEntity.keyword = "";
         }
         if (filterType == 2) {
-          // replaceAll treats the text as a regex and removes every match, including inside longer
-          // names; then ",," is collapsed, but a leading or trailing comma can remain.
-          filterEntity.goodsType = filterEntity.goodsType
-              .replaceAll(v.getTag().toString(), "");
-          filterEntity.goodsType = filterEntity.goodsType.replaceAll(",,", ",");
+          // The list is split on commas, the matching entry is removed, and the rest is joined again.
+          List<String> types = new ArrayList<>(Arrays.asList(filterEntity.goodsType.split(",")));
+          types.remove(v.getTag().toString());
+          filterEntity.goodsType = TextUtils.join(",", types);
         }
         if (filterType == 3) {
           filterEntity.price = "";
