@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -60,10 +61,12 @@ public class BulletinOrderDriverHolder extends BaseHolder<DriverDetailEntity> {
         ratingBar.setRating(mData.evaluation /2);
         tvDriverName.setText(mData.name+ " "+mData.carNo);
 
-        // With no avatar URL the icon is left as is, so a recycled row can still show a previous
+        // With no avatar URL the icon is cleared, so a recycled row does not show a previous
         // driver's picture.
         if(!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
         // Listeners are replaced on every bind so that taps use the current row's data.
