@@ -45,17 +45,22 @@ public class CommenlyOrderListHolder extends BaseHolder<DeliveryOrderEntity> {
 
     @Override
     public void setData(final DeliveryOrderEntity mData) {
-        // Missing or empty addresses leave the texts unchanged, so a recycled row can show stale
-        // places.
+        // Missing or empty addresses clear the texts.
         if(mData.startArea!=null&&!StringUtil.isNullOrEmpty(mData.startArea.fullAddress)) {
             tvStartingCity.setText(mData.startArea.areaName);
             // Only the first space-separated token of the full address is shown. For "A B C" the
             // row shows "A".
             tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
         if(mData.endArea!=null&&!StringUtil.isNullOrEmpty(mData.endArea.fullAddress)) {
             tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
             tvEndingCity.setText(mData.endArea.areaName);
+        } else {
+            tvEndingArea.setText("");
+            tvEndingCity.setText("");
         }
         tvGoodName.setText(mData.goodsType+"     "+mData.goodsName);
 
