@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -65,11 +66,15 @@ public class FindDriverListHolder extends BaseHolder<DriverDetailEntity>
         ratingBar.setRating(mData.evaluation / 2);    //评分减半显示
         tvDriverName.setText(mData.name);
 
-        // The avatar is loaded only when a URL is present; with none, a recycled row keeps the
-        // previous driver's image.
+        // The avatar is loaded only when a URL is present; with none, the image is cleared so a
+        // recycled row does not keep the previous driver's image.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile))
         {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        }
+        else
+        {
+            ivDriverIcon.setImageURI((Uri) null);
         }
         // The phone number is wrapped in its own event type so subscribers can tell a call request
         // from a row tap, which posts the entity itself.
