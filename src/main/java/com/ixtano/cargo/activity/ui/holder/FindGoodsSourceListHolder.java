@@ -145,7 +145,7 @@ public class FindGoodsSourceListHolder extends BaseHolder<DeliveryOrderEntity> {
         }
 
         // In list type 1 orderStatusBar shows again only for status 13, 3 or 4; the computed label
-        // text itself is never put on a view.
+        // text is put on orderStatusImage.
         if(type==1){
             if (!StringUtil.isNullOrEmpty(mData.typeTitle)) {
                 tvNew.setText(mData.typeTitle);
@@ -166,6 +166,7 @@ public class FindGoodsSourceListHolder extends BaseHolder<DeliveryOrderEntity> {
             }
 
             if(!StringUtil.isNullOrEmpty(status)) {
+                orderStatusImage.setText(status);
                 orderStatusBar.setVisibility(View.VISIBLE);
             }
 
