@@ -78,8 +78,7 @@ public class MainOrderCellListHolder extends BaseHolder<DeliveryOrderEntity> {
      */
     @Override
     public void setData(final DeliveryOrderEntity mData) {
-        // After these two calls the status bar is always visible on entry, whatever the later
-        // branches do.
+        // After these two calls the status bar is visible on entry; the type 1 branch may hide it.
         orderStatusBar.setVisibility(View.GONE);
         orderStatusBar.setVisibility(View.VISIBLE);
 
@@ -108,9 +107,11 @@ public class MainOrderCellListHolder extends BaseHolder<DeliveryOrderEntity> {
             }
 
             // statusTitle is only used to decide visibility here; status values other than 13, 3
-            // or 4 leave the bar as already set.
+            // or 4 hide the bar.
             if (!StringUtil.isNullOrEmpty(statusTitle)){
                 orderStatusBar.setVisibility(View.VISIBLE);
+            } else {
+                orderStatusBar.setVisibility(View.GONE);
             }
 
         }
@@ -122,8 +123,12 @@ public class MainOrderCellListHolder extends BaseHolder<DeliveryOrderEntity> {
 
 
 
-        // The city and area are only set when fullAddress is non-empty; the area is the part
-        // before the first space, for example "A B C" gives "A".
+        // The city and area are only set when fullAddress is non-empty, otherwise cleared; the area
+        // is the part before the first space, for example "A B C" gives "A".
+        tvStartingCity.setText("");
+        tvStartingArea.setText("");
+        tvEndingArea.setText("");
+        tvEndingCity.setText("");
         if (mData.startArea != null) {
             if (!StringUtil.isNullOrEmpty(mData.startArea.fullAddress)) {
                 tvStartingCity.setText(mData.startArea.areaName);
