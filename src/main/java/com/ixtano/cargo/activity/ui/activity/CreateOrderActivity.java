@@ -504,9 +504,14 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
         String receivePhone = etreceivePhone.getText().toString();
         Double depositValue = 0.0d;
         String depositStr = depositText.getText().toString();
-        // A non-numeric deposit makes Double.valueOf throw before validation runs.
-        if (!depositStr.isEmpty()) {
-            depositValue = Double.valueOf(depositStr);
+        // A number field that holds no number, such as a lone ".", stops the order with a toast.
+        try {
+            if (!depositStr.isEmpty()) {
+                depositValue = Double.valueOf(depositStr);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的数字");
+            return;
         }
         if (StringUtil.isNullOrEmpty(startingAreat)) {
             ToastUtil.showToast("请设置出发地");
@@ -562,24 +567,29 @@ public class CreateOrderActivity extends BaseActivity implements ICreateOrderAct
         deliveryOrderEntity.orderFormType = 0;
         deliveryOrderEntity.deposit = depositValue;
 
-        // Empty or "面议" (negotiable) price is sent as 0.
-        if (!orderPrice.equals("") && !orderPrice.equals("面议")) {
-            deliveryOrderEntity.price = Double.parseDouble(orderPrice);
-        } else {
-            deliveryOrderEntity.price = 0.0d;
-        }
+        try {
+            // Empty or "面议" (negotiable) price is sent as 0.
+            if (!orderPrice.equals("") && !orderPrice.equals("面议")) {
+                deliveryOrderEntity.price = Double.parseDouble(orderPrice);
+            } else {
+                deliveryOrderEntity.price = 0.0d;
+            }
 
-        // Empty volume or weight is sent as 0.
-        if (!StringUtil.isNullOrEmpty(cargoCube)) {
-            deliveryOrderEntity.volume = Double.parseDouble(cargoCube);
-        } else {
-            deliveryOrderEntity.volume = 0.0d;
-        }
+            // Empty volume or weight is sent as 0.
+            if (!StringUtil.isNullOrEmpty(cargoCube)) {
+                deliveryOrderEntity.volume = Double.parseDouble(cargoCube);
+            } else {
+                deliveryOrderEntity.volume = 0.0d;
+            }
 
-        if (!StringUtil.isNullOrEmpty(cargoWeight)) {
-            deliveryOrderEntity.weight = Double.parseDouble(cargoWeight);
-        } else {
-            deliveryOrderEntity.weight = 0.0d;
+            if (!StringUtil.isNullOrEmpty(cargoWeight)) {
+                deliveryOrderEntity.weight = Double.parseDouble(cargoWeight);
+            } else {
+                deliveryOrderEntity.weight = 0.0d;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请填写正确的数字");
+            return;
         }
 
         deliveryOrderEntity.isCommonly = cbSaveRoute.isChecked() ? 1 : 0;

@@ -362,14 +362,25 @@ public class TransTransactionAgreeActivity extends BaseActivity
             orderAssignedEntity.driverId = driverDetailEntity.id;
             orderAssignedEntity.deposit = earnestMoney;
         }
+        // Text that is not a number, such as a lone ".", counts as a wrong price or quantity.
         String str = tonunitprice.getText().toString();
-        if (StringUtil.isNullOrEmpty(str) || Double.parseDouble(str) < 0) {
+        try {
+            if (StringUtil.isNullOrEmpty(str) || Double.parseDouble(str) < 0) {
+                ToastUtil.showToast("请输入正确的单价");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtil.showToast("请输入正确的单价");
             return;
         }
         str = tonquantity.getText().toString();
         if (unit > 0) {
-            if (StringUtil.isNullOrEmpty(str) || Double.parseDouble(str) <= 0) {
+            try {
+                if (StringUtil.isNullOrEmpty(str) || Double.parseDouble(str) <= 0) {
+                    ToastUtil.showToast("请输入正确的数量");
+                    return;
+                }
+            } catch (NumberFormatException e) {
                 ToastUtil.showToast("请输入正确的数量");
                 return;
             }

@@ -123,10 +123,14 @@ public class UserWithDrawActivity extends BaseActivity implements IUserWithDrawV
             ToastUtil.showToast("请选择提现银行卡");
             return;
         }
-        // parseDouble throws on text that is not a number, so non-numeric input must be prevented
-        // by the field itself.
-        if (Double.parseDouble(withdrawPrice) > balance) {
-            ToastUtil.showToast("转账金额超出余额");
+        // Text that is not a number, such as a lone ".", is refused like an empty amount.
+        try {
+            if (Double.parseDouble(withdrawPrice) > balance) {
+                ToastUtil.showToast("转账金额超出余额");
+                return;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入转账金额");
             return;
         }
         // Built by string concatenation, so the amount and card number go into the JSON unescaped;
