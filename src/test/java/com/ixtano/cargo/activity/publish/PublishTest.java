@@ -116,6 +116,8 @@ public class PublishTest extends AppTest {
         type(form, R.id.create_order_price, "4800");
         type(form, R.id.create_order_deposit, "300");
         type(form, R.id.create_order_load_name, "张伟");
+        type(form, R.id.create_order_unload_name, "李娜");
+        type(form, R.id.create_order_unload_phone, "13900000000");
         assertEquals("河北省 石家庄市 正定县", text(form, R.id.create_order_starting_area));
         assertEquals("高栏 9.6米", text(form, R.id.create_order_car_type));
 
@@ -127,6 +129,9 @@ public class PublishTest extends AppTest {
         assertEquals("正定县", text(offer, R.id.delivery_order_starting_point_city));
         JSONObject f = myForms().getJSONObject(0);
         assertEquals("钢卷", f.getString("goodsName"));
+        assertEquals("李娜", f.getString("receiveName"));
+        assertEquals("13900000000", f.getString("receivePhone"));
+        assertEquals("河北省石家庄市正定县隆兴寺", f.getString("startAddress"));   // the place's address, its name aside
         assertEquals(130123, f.getJSONObject("startArea").getIntValue("areaCode"));
         assertEquals(330106, f.getJSONObject("endArea").getIntValue("areaCode"));
         assertEquals("高栏", f.getString("carShape"));
@@ -203,6 +208,10 @@ public class PublishTest extends AppTest {
         type(form, R.id.create_order_load_phone, "1380000");
         click(form, R.id.search_driver_btn);
         assertEquals("请填写正确的联系人电话", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.create_order_load_phone, "13800000000");
+        type(form, R.id.create_order_cargo_weight, ".");
+        click(form, R.id.search_driver_btn);
+        assertEquals("请填写正确的数字", ShadowToast.getTextOfLatestToast());
         assertEquals(before, myForms().size());
         assertTrue(shadowOf(form).peekNextStartedActivity() == null);
     }

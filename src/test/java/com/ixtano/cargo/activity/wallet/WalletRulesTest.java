@@ -56,6 +56,7 @@ public class WalletRulesTest extends WalletBase {
     public void aCardNumberTheServerCannotVerifyIsNotSaved() {
         login("13800000000", "123456");
         Activity bind = start(UserBindBankCardActivity.class);
+        leaveCardNumber(bind, "6217001234567890123");   // verified, then corrected to a number that fails
         leaveCardNumber(bind, "9999001234567890");
         assertEquals("银行卡号有误", ShadowToast.getTextOfLatestToast());
         type(bind, R.id.user_bind_bank_owner, "张伟");

@@ -1,6 +1,7 @@
 package com.ixtano.cargo.activity.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -24,6 +25,7 @@ import com.ixtano.cargo.activity.ui.dialog.UserCancelDeliveryOrderDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +133,16 @@ public class OrderDetailTest extends AppTest {
         JSONObject o = order("W2006", 0);
         assertEquals("已取消", o.getString("statusStr"));
         assertEquals("货物\"延期\"\\发货", o.getString("cancelRemark"));
+    }
+
+    @Test
+    public void aCancelTheServerRefusesKeepsTheDetailOpenAndSaysWhy() {
+        Activity w = detail("W2006", 0);
+        post("order/cancel", "{\"orderId\":\"W2006\",\"type\":0,\"remark\":\"\"}");   // cancelled meanwhile
+        click(w, R.id.owner_cancel_order_btn);
+        dialog(UserCancelDeliveryOrderDialog.class).findViewById(R.id.ok_btn).performClick();
+        idleUntil(() -> "运单当前状态不能取消".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(w.isFinishing());
     }
 
     @Test
