@@ -49,7 +49,7 @@ public class CommonlyBulletinListHolder extends BaseHolder<DemandBulletinEntity>
 
     @Override
     public void setData(final DemandBulletinEntity mData) {
-        // Missing or empty addresses leave these texts unchanged on a recycled row.
+        // Missing or empty addresses clear these texts.
         if(mData.startArea!=null&&!StringUtil.isNullOrEmpty(mData.startArea.fullAddress)) {
             // With three or more tokens the first token is dropped, so "A B C" shows "B C".
             // Shorter addresses are shown whole.
@@ -60,6 +60,9 @@ public class CommonlyBulletinListHolder extends BaseHolder<DemandBulletinEntity>
             }
             // The area label comes from startTag, not from the address.
             tvStartingArea.setText(mData.startTag);
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
         if(mData.endArea!=null&&!StringUtil.isNullOrEmpty(mData.endArea.fullAddress)) {
             if(mData.endArea.fullAddress.split(" ").length>2) {
@@ -68,6 +71,9 @@ public class CommonlyBulletinListHolder extends BaseHolder<DemandBulletinEntity>
                 tvEndingCity.setText(mData.endArea.fullAddress);
             }
             tvEndingArea.setText(mData.endTag);
+        } else {
+            tvEndingCity.setText("");
+            tvEndingArea.setText("");
         }
         // The price text is unitPrice followed by the fixed unit label.
         tvGoodName.setText(mData.goodsType+" "+mData.unitPrice+"吨/元");

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -65,10 +66,12 @@ public class DemandDriverListHolder extends BaseHolder<BulletinOrderEntity> {
         ratingBar.setRating(0);
         tvDriverName.setText(mData.driverName + " " + mData.driverCarNo);
 
-        // The avatar is loaded only when it is non-empty, so a recycled row keeps the previous
-        // driver's picture.
+        // The avatar is loaded when it is non-empty and cleared otherwise, so a recycled row does
+        // not keep the previous driver's picture.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
         btnCall.setOnClickListener(new View.OnClickListener() {
             @Override

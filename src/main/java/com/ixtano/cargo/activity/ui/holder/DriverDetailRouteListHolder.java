@@ -42,16 +42,23 @@ public class DriverDetailRouteListHolder extends BaseHolder<RouteListEntity> {
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                 LayoutUtil.getSreenWidth(mContext) - LayoutUtil.dip2px(mContext, 26), LayoutUtil.dip2px(mContext, 50));
         rellayItem.setLayoutParams(param);
-        // Each field is set only when its area and string are present. A missing value leaves the
-        // text from a recycled row, though it never throws.
+        // Each field is set only when its area and string are present, and cleared otherwise.
         if(mData.endArea != null && !StringUtil.isNullOrEmpty(mData.endArea.fullAddress))
         tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
+        else
+        tvEndingArea.setText("");
         if(mData.startArea != null && !StringUtil.isNullOrEmpty(mData.startArea.fullAddress))
         tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
+        else
+        tvStartingArea.setText("");
         if(mData.startArea != null && !StringUtil.isNullOrEmpty(mData.startArea.areaName))
         tvStartingCity.setText(mData.startArea.areaName);
+        else
+        tvStartingCity.setText("");
         if(mData.endArea != null && !StringUtil.isNullOrEmpty(mData.endArea.areaName))
         tvEndingCity.setText(mData.endArea.areaName);
+        else
+        tvEndingCity.setText("");
 
     }
 }

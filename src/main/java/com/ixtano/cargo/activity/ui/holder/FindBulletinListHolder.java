@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,10 +67,12 @@ public class FindBulletinListHolder extends BaseHolder<DemandBulletinEntity> {
         tvCargoType.setText("￥" + mData.unitPrice + "元/吨");
         tvCreateDate.setText(mData.pastTime);
 
-        // The avatar is loaded only when one is present, so a recycled row may keep an older
-        // image.
+        // The avatar is loaded when one is present and cleared otherwise, so a recycled row does
+        // not keep an older image.
         if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
         // distance is divided by 1000 as a whole number, assuming it is in metres. So 12800 shows
         // as "12km", and anything under 1000 shows as 0.

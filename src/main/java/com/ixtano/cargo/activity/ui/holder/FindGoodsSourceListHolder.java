@@ -182,18 +182,24 @@ public class FindGoodsSourceListHolder extends BaseHolder<DeliveryOrderEntity> {
 
 
 
-        // Both sides are skipped when fullAddress is empty, so these TextViews keep the recycled
-        // row's text. The split keeps the part before the first space.
+        // Both sides are cleared when fullAddress is empty. The split keeps the part before the
+        // first space.
         if (mData.startArea != null && !StringUtil.isNullOrEmpty(mData.startArea.fullAddress)) {
             tvStartingCity.setText(mData.startArea.areaName);
             tvStartingArea.setText(mData.startArea.fullAddress.split(" ")[0]);
 
+        } else {
+            tvStartingCity.setText("");
+            tvStartingArea.setText("");
         }
 
         if (mData.endArea != null && !StringUtil.isNullOrEmpty(mData.endArea.fullAddress)) {
             tvEndingArea.setText(mData.endArea.fullAddress.split(" ")[0]);
             tvEndingCity.setText(mData.endArea.areaName);
 
+        } else {
+            tvEndingArea.setText("");
+            tvEndingCity.setText("");
         }
 
         // Empty length and empty shape each become "不限"; both empty collapse to a single "不限"

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,10 +69,12 @@ public class MainBulletinOrderHolder extends BaseHolder<DemandBulletinEntity> {
         tvCargoType.setText("￥" + mData.unitPrice + "元/吨");
         tvCreateDate.setText(mData.pastTime);
 
-        // The avatar loads only when a URL is present; with none, a recycled row keeps the
-        // previous row's image.
+        // The avatar loads only when a URL is present; with none, the image is cleared so a
+        // recycled row does not keep the previous row's image.
         if (!StringUtil.isNullOrEmpty(mData.avatar))
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        else
+            ivOwnerIcon.setImageURI((Uri) null);
         // Distance is divided by 1000 before display, e.g. 25300 shows 25 if integral or 25.3 if a
         // double.
         tvDistance.setText("运程: " + mData.distance.distance / 1000 + "km");

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -57,6 +58,8 @@ public class MineSourceDriverListHolder extends BaseHolder<DriverDetailEntity> {
         //-------------< 头像 >---------------------
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
         }
 
         //-------------< 车辆信息（车型）和 时间 >--------

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -71,6 +72,8 @@ public class OrderTakingDriverHolder extends BaseHolder<DriverDetailEntity> {
         rellayItem.setLayoutParams(params);
         if (!StringUtil.isNullOrEmpty(mData.avatarFile))
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        else
+            ivDriverIcon.setImageURI((Uri) null);
         tvDriverName.setText(mData.name);
         // A missing car shape is written back into the entity as the placeholder text, so later
         // readers of mData see it too.

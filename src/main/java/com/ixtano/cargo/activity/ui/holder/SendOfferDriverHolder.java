@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -68,6 +69,8 @@ public class SendOfferDriverHolder extends BaseHolder<DriverDetailEntity> {
 
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)) {
             FrescoUtil.loadUrl(mData.avatarFile, ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
         tvDriverName.setText(mData.name);
         // A missing car shape is written back into the entity as "不限", so the change outlives this

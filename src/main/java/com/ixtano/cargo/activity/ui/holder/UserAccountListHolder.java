@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -55,10 +56,12 @@ public class UserAccountListHolder extends BaseHolder<AccountListEntity> {
         tvPrice.setText(entity.count + "元");
         tvPrice2.setText("余额：" + entity.totalCount);
         tvBankno.setText("[银行流水号：" + entity.payNo + "]");
-        // The load is skipped when there is no icon, so a recycled view can still show the
-        // previous row's status icon.
+        // With no icon the image is cleared, so a recycled view does not show the previous row's
+        // status icon.
         if (!StringUtil.isNullOrEmpty(entity.icon)) {
             FrescoUtil.loadUrl(entity.icon, ivStatusIcon);
+        } else {
+            ivStatusIcon.setImageURI((Uri) null);
         }
     }
 

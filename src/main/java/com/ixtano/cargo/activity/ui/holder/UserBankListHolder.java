@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -53,6 +54,8 @@ public class UserBankListHolder extends BaseHolder<UserBankCardEntity> {
 
         if (!StringUtil.isNullOrEmpty(mData.bankLogo)) {
             FrescoUtil.loadUrl(mData.bankLogo, ivBankIcon);
+        } else {
+            ivBankIcon.setImageURI((Uri) null);
         }
         tvBankName.setText(mData.bankName);
         // Shows the last four card digits. A card number shorter than 4 characters throws, and a

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,10 +70,12 @@ public class UserBulletinListHolder extends BaseHolder<BulletinOrderEntity> {
         tvCargoType.setText("￥" + mData.unitPrice + "元/吨");
         tvCreateDate.setText(mData.pastTime);
 
-        // With no avatar the previous row's image stays in the recycled view, since nothing clears
-        // it.
-        if (!StringUtil.isNullOrEmpty(mData.avatar))
+        // With no avatar the image is cleared.
+        if (!StringUtil.isNullOrEmpty(mData.avatar)) {
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
+        }
 
         // If distance is an integer type this is integer division, so 1500 shows as "1km" and
         // anything under 1000 shows as "0km".

@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,9 +68,11 @@ public class UserDemandListHolder extends BaseHolder<DemandBulletinEntity> {
         tvCargoType.setText("￥" + mData.unitPrice + "元/吨");
         tvCreateDate.setText(mData.pastTime);
 
-        // Without an avatar the recycled view keeps whatever image it last loaded.
+        // Without an avatar the image is cleared.
         if (!StringUtil.isNullOrEmpty(mData.avatar))
             FrescoUtil.loadUrl(mData.avatar, ivOwnerIcon);
+        else
+            ivOwnerIcon.setImageURI((Uri) null);
 
         // If distance is an integer type this truncates, for example 2999 becomes "2km".
         tvDistance.setText("运程: " + mData.distance.distance / 1000 + "km");

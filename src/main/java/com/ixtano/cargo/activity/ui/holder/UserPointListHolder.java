@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -61,8 +62,10 @@ public class UserPointListHolder extends BaseHolder<AccountListEntity> {
         // count is the amount and totalCount is the points total; the two sit in separate fields.
         tvPrice.setText(mData.count + "元");                          //金额
         tvPrice2.setText("积分：" + mData.totalCount);
-        // Without an icon the recycled view keeps the image of an earlier row.
+        // Without an icon the image is cleared.
         if (!StringUtil.isNullOrEmpty(mData.icon))
             FrescoUtil.loadUrl(mData.icon, ivStatusIcon);
+        else
+            ivStatusIcon.setImageURI((Uri) null);
     }
 }
