@@ -106,9 +106,10 @@ public class MainOrderCellListHolder extends BaseHolder<DeliveryOrderEntity> {
                 statusTitle = "确认送达";
             }
 
-            // statusTitle is only used to decide visibility here; status values other than 13, 3
-            // or 4 hide the bar.
+            // statusTitle is put on orderStatusImage; status values other than 13, 3 or 4 hide the
+            // bar.
             if (!StringUtil.isNullOrEmpty(statusTitle)){
+                orderStatusImage.setText(statusTitle);
                 orderStatusBar.setVisibility(View.VISIBLE);
             } else {
                 orderStatusBar.setVisibility(View.GONE);
