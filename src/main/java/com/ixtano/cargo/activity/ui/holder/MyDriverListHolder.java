@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -62,10 +63,11 @@ public class MyDriverListHolder extends BaseHolder<DriverDetailEntity>{
         tvPhone.setText("电话："+mData.phone);
         tvDriverName.setText(mData.name);
         tvNewAddress.setText("当前位置:"+mData.newAddress);
-        // The avatar is only loaded when a URL exists, so a recycled cell may show the earlier
-        // image.
+        // The avatar is only loaded when a URL exists; with none the image is cleared.
         if (!StringUtil.isNullOrEmpty(mData.avatarFile)){
             FrescoUtil.loadUrl(mData.avatarFile,ivDriverIcon);
+        } else {
+            ivDriverIcon.setImageURI((Uri) null);
         }
 
         btnCall.setOnClickListener(new View.OnClickListener() {

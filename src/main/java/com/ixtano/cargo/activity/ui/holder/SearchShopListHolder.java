@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -61,9 +62,11 @@ public class SearchShopListHolder extends BaseHolder<ShopDetailEntity> {
         tvShopName.setText(mData.shopName);
 
         // Only the first file is used, and only when the list is non-empty and its path is set.
-        // Otherwise the image view is left untouched.
+        // Otherwise the image is cleared.
         if (mData.files != null && mData.files.size() > 0 && !StringUtil.isNullOrEmpty(mData.files.get(0).filePath))
             FrescoUtil.loadUrl(mData.files.get(0).filePath, ivShopIcon);
+        else
+            ivShopIcon.setImageURI((Uri) null);
 
         rellayItem.setOnClickListener(new View.OnClickListener() {
             @Override

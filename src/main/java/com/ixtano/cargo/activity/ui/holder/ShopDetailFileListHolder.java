@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -49,10 +50,12 @@ public class ShopDetailFileListHolder extends BaseHolder<ShopProductEntity> {
         // called with the points value.
         tvFilePrice.setText("" + entity.points);
 
-        // Only the first file is shown. With no files, or an empty first path, the icon load is
-        // skipped, so a recycled view can keep an older image.
+        // Only the first file is shown. With no files, or an empty first path, the icon is
+        // cleared.
         if (entity.files != null && entity.files.size() > 0 && !StringUtil.isNullOrEmpty(entity.files.get(0).filePath)) {
             FrescoUtil.loadUrl(entity.files.get(0).filePath, ivIcon);
+        } else {
+            ivIcon.setImageURI((Uri) null);
         }
     }
 }
