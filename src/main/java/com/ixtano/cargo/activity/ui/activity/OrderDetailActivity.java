@@ -660,6 +660,9 @@ public class OrderDetailActivity extends BaseActivity implements IDeliveryOrderD
                 startActivity(intent3);
                 break;
             case R.id.delivery_order_location_map: // 定位地图
+                if (orderEntity == null) {
+                    break;
+                }
                 Intent intent4 = getIntent(OrderMapWebActivity.class);
                 intent4.putExtra("order", orderEntity);
                 startActivity(intent4);

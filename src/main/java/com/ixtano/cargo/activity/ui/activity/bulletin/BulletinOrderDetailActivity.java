@@ -398,6 +398,14 @@ public class BulletinOrderDetailActivity extends BaseActivity implements IBullet
     @Override
     public void responseCancelOrder(ResponseEntity responseEntity) {
         hideLoadingDialog();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求失败");
+            return;
+        }
+        if (!responseEntity.category.equals("info")) {
+            ToastUtil.showToast(responseEntity.message);
+            return;
+        }
         ToastUtil.showToast("取消运单成功!");
         // The reload brings status -1, which hides the cancel button.
         getOrderDetail();

@@ -139,6 +139,13 @@ public class BulletinSignActivity extends BaseActivity implements IBulletinSignV
     }
 
     @Override
+    protected void onDestroy() {
+        // A recalculation or toggle still pending would reach views that are already unbound.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public BasePresenter getPresenter() {
         return new BulletinSignPresenter();
     }
