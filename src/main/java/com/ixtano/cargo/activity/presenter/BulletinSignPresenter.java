@@ -11,8 +11,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Connects the sign view to its model. Unlike the detail presenter, these callbacks do not check
- * mView before using it.
+ * Connects the sign view to its model. Like the detail presenter, these callbacks drop replies
+ * that arrive after the view detaches.
  */
 public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
     private IBulletinSignModel mIUserSignModel;
@@ -29,6 +29,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
         mIUserSignModel.acceptance(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAcceptance(response.body(), position);
                 } else {
@@ -38,6 +41,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAcceptance(null, position);
             }
         });
@@ -50,6 +56,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
         mIUserSignModel.checkSign(bulletinId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCheckSign(response.body());
                 } else {
@@ -60,6 +69,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCheckSign(null);
             }
         });
@@ -73,6 +85,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
         mIUserSignModel.sumAmount(bulletinId, new Callback<ResponseEntity<CheckSignEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CheckSignEntity>> call, Response<ResponseEntity<CheckSignEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSumAmount(response.body().results);
                 } else {
@@ -83,6 +98,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
 
             @Override
             public void onFailure(Call<ResponseEntity<CheckSignEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSumAmount(null);
             }
         });
@@ -96,6 +114,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
         mIUserSignModel.checkSign(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAcceptance(response.body(), position);
                 } else {
@@ -106,6 +127,9 @@ public class BulletinSignPresenter extends BasePresenter<IBulletinSignView>  {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAcceptance(null, position);
             }
         });

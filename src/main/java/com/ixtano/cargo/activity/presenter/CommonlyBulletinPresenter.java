@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Connects the commonly used bulletin view to its model. Callbacks use mView without checking it
- * for null.
+ * Connects the commonly used bulletin view to its model. Callbacks skip the view once mView is
+ * null.
  */
 public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinView>  {
     private ICommonlyBulletinModel mISelectCommenlyModel;
@@ -32,6 +32,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
         mISelectCommenlyModel.getCommenlyOrder(type, new Callback<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Response<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCommenlyOrder(response.body());
                 } else {
@@ -41,6 +44,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DemandBulletinEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCommenlyOrder(null);
             }
         });
@@ -53,6 +59,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
         mISelectCommenlyModel.commonDelete(orderId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseDelete(response.body());
                 } else {
@@ -62,7 +71,9 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                mView.responseDelete(null);
+                if (mView != null) {
+                    mView.responseDelete(null);
+                }
                 // This runs after the view is notified, so the view is told about the failure even
                 // if logging fails.
                 Log.e("response", t.getMessage());

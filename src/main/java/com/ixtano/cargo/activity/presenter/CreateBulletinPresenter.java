@@ -42,16 +42,19 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
                     if (response.body().category.equals("error") && response.body().code.equals("40001")) {
                         UserSp.sharedInstance().userLogout();
                         CommonUtil.jumpToHome(MyApplication.getInstance(), 0);
-                    } else {
+                    } else if (mView != null) {
                         mView.responseCreateOrder(response.body().results);
                     }
-                } else {
+                } else if (mView != null) {
                     mView.responseCreateOrder(null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<DemandBulletinEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCreateOrder(null);
             }
         });
@@ -66,6 +69,9 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
         mICreateOrderModel.getSelection(type, new Callback<ResponseEntity<List<CarTypeEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<CarTypeEntity>>> call, Response<ResponseEntity<List<CarTypeEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSelection(response.body().results, type);
                 } else {
@@ -75,7 +81,9 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
 
             @Override
             public void onFailure(Call<ResponseEntity<List<CarTypeEntity>>> call, Throwable t) {
-                mView.responseSelection(null, type);
+                if (mView != null) {
+                    mView.responseSelection(null, type);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -88,6 +96,9 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
         mICreateOrderModel.getSubAccount(new Callback<ResponseEntity<ResponseListEntity<CompanyEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<CompanyEntity>>> call, Response<ResponseEntity<ResponseListEntity<CompanyEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null && response.body().results != null) {
                     // Only a body with results carries the rows.
                     mView.responseSubAccount(response.body().results.rows);
@@ -98,7 +109,9 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<CompanyEntity>>> call, Throwable t) {
-                mView.responseSubAccount(null);
+                if (mView != null) {
+                    mView.responseSubAccount(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });

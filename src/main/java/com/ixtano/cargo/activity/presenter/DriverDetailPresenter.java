@@ -13,8 +13,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Presenter for driver actions. Unlike the demand presenter, these callbacks never check whether
- * mView is null, so a response that arrives after the view has detached will throw.
+ * Presenter for driver actions. Like the demand presenter, these callbacks skip the view once
+ * mView is null, so a response that arrives after the view has detached is dropped.
  */
 public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
@@ -28,6 +28,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.bindDriver(driver, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if(mView == null) {
+                    return;
+                }
                 // Any non-null body goes to the view unchecked; telling success from a server
                 // error is left to the view.
                 if(response.body() != null)
@@ -41,6 +44,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
                 // Log.e throws when the message is null, and t.getMessage() can be null, so the
                 // message goes through String.valueOf before logging.
                 Log.e("response", String.valueOf(t.getMessage()));
+                if(mView == null) {
+                    return;
+                }
                 mView.responseBindDriver(null);
             }
         });
@@ -54,6 +60,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.orderAssigned(entity, new Callback<ResponseEntity<OrderAssignedEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<OrderAssignedEntity>> call, Response<ResponseEntity<OrderAssignedEntity>> response) {
+                if(mView == null) {
+                    return;
+                }
                 if(response.body() != null)
                     mView.responseOrderAssigned(response.body());
                     else
@@ -64,7 +73,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
             public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable t) {
                 // Here the view is notified before logging, so a null message cannot stop the
                 // notification.
-                mView.responseOrderAssigned(null);
+                if(mView != null) {
+                    mView.responseOrderAssigned(null);
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });
@@ -77,6 +88,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
         mIDriverDetailModel.followDriver(driverId, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if(mView == null) {
+                    return;
+                }
                 if(response.body() != null)
                     mView.responseFollowDriver(response.body());
                 else
@@ -85,7 +99,9 @@ public class DriverDetailPresenter extends BasePresenter<IDriverDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                mView.responseFollowDriver(null);
+                if(mView != null) {
+                    mView.responseFollowDriver(null);
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches an order document's PDF URL and downloads the file. There is no check that mView is
- * attached.
+ * Fetches an order document's PDF URL and downloads the file. Replies that arrive after the view
+ * detaches are dropped.
  */
 public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
     private IEleBulletinModel mIElectronicOrderFromDetailModel;
@@ -30,6 +30,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
         mIElectronicOrderFromDetailModel.getOrderFrom(orderId, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetOrderFrom(response.body());
                 } else {
@@ -39,6 +42,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetOrderFrom(null);
             }
         });
@@ -52,6 +58,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
         mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if(mView == null) {
+                    return;
+                }
                 if(response.body() != null){
                     mView.responseDownLoadPdf(response.body());
                 }else
@@ -60,6 +69,9 @@ public class EleBulletinPresenter extends BasePresenter<IEleBulletinView> {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if(mView == null) {
+                    return;
+                }
                 mView.responseDownLoadPdf(null);
             }
         });

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 /**
  * This class has the same flow as EleBulletinPresenter but goes through its own model and view
- * interfaces. Neither callback checks whether mView is attached.
+ * interfaces. Both callbacks return early once mView is detached.
  */
 public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectronicOrderFromDetailView> {
     private IElectronicOrderFromDetailModel mIElectronicOrderFromDetailModel;
@@ -29,6 +29,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
         mIElectronicOrderFromDetailModel.getOrderFrom(id, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetOrderFrom(response.body());
                 } else {
@@ -38,6 +41,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetOrderFrom(null);
             }
         });
@@ -50,6 +56,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
         mIElectronicOrderFromDetailModel.downLoadPdf(url, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if(mView == null) {
+                    return;
+                }
                 if(response.body() != null){
                     mView.responseDownLoadPdf(response.body());
                 }else
@@ -58,6 +67,9 @@ public class ElectronicOrderFromDetailPresenter extends BasePresenter<IElectroni
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if(mView == null) {
+                    return;
+                }
                 mView.responseDownLoadPdf(null);
             }
         });

@@ -12,8 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Submits user feedback. Without a null check on mView, a response after the view has detached
- * throws.
+ * Submits user feedback. A response after the view has detached is dropped.
  */
 public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
 
@@ -27,6 +26,9 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
         mIFeedbackModel.feedback(content, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null)
                     mView.responseAddFeedback(response.body());
                 else
@@ -37,6 +39,9 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
                 // Log the failure, then let the view hear of it.
                 Log.e("response", String.valueOf(t.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAddFeedback(null);
             }
         });

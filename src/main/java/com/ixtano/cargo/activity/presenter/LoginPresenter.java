@@ -76,6 +76,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
         mILoginModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // The null check must come first, because category is read from the body.
                 if (response.body() != null && response.body().category.equals("info")) {
                     mView.responseSendVCode(true);
@@ -86,6 +89,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseSendVCode(false);
             }
         });
@@ -100,6 +106,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -109,7 +118,9 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
-                mView.responseGetCompanyDetail(null);
+                if (mView != null) {
+                    mView.responseGetCompanyDetail(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });

@@ -28,6 +28,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
         mIResetPasswordModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Only category "info" counts as sent, and a missing body counts as not sent.
                 if (response.body() != null && response.body().category.equals("info")) {
                     mView.responseSendVCode(true);
@@ -38,7 +41,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
-                mView.responseSendVCode(false);
+                if (mView != null) {
+                    mView.responseSendVCode(false);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -52,6 +57,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
         mIResetPasswordModel.resetPassword(loginEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseResetPassword(response.body());
                 } else {
@@ -61,7 +69,9 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
-                mView.responseResetPassword(null);
+                if (mView != null) {
+                    mView.responseResetPassword(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });

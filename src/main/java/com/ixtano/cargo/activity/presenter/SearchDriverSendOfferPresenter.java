@@ -32,6 +32,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Each level of the envelope may be missing. Null reaches the view in that case,
                 // and an empty rows list reaches it as it is.
                 if (response.body() != null && response.body().results != null && response.body().results.rows != null) {
@@ -43,7 +46,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Throwable t) {
-                mView.responseSearchDriver(null);
+                if (mView != null) {
+                    mView.responseSearchDriver(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -57,6 +62,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
         mISearchDriverModel.orderAssigned(entity, new Callback<ResponseEntity<OrderAssignedEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<OrderAssignedEntity>> call, Response<ResponseEntity<OrderAssignedEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSendOffer(response.body());
                 } else {
@@ -66,7 +74,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable t) {
-                mView.responseSendOffer(null);
+                if (mView != null) {
+                    mView.responseSendOffer(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -80,6 +90,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
         mISearchDriverModel.orderConfirm(entity, new Callback<ResponseEntity<OrderAssignedEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<OrderAssignedEntity>> call, Response<ResponseEntity<OrderAssignedEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSendOffer(response.body());
                 } else {
@@ -89,7 +102,9 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
 
             @Override
             public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable t) {
-                mView.responseSendOffer(null);
+                if (mView != null) {
+                    mView.responseSendOffer(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });

@@ -34,6 +34,9 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
         mISearchShopModel.getShopList(pageIndex, pageSize, filterEntity, new Callback<ResponseEntity<ResponseListEntity<ShopDetailEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (isRefresh) {
                     if (response.body() != null) {
                         // A refresh with a body passes results even when it is null, so the
@@ -56,6 +59,9 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
                 // Logging comes before notifying the view here, unlike the other presenters, so
                 // the order has no effect on what the view sees.
                 Log.e("response", t.getMessage());
+                if (mView == null) {
+                    return;
+                }
                 if (isRefresh) {
                     mView.setAdapter(null);
                 } else {

@@ -34,6 +34,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
         mISelectCarTypeModel.getCarTypeList(new Callback<ResponseEntity<List<CarTypeEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<CarTypeEntity>>> call, Response<ResponseEntity<List<CarTypeEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCarTypeList(response.body().results);
                 } else {
@@ -43,7 +46,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<List<CarTypeEntity>>> call, Throwable t) {
-                mView.responseCarTypeList(null);
+                if (mView != null) {
+                    mView.responseCarTypeList(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -57,6 +62,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
         mISelectCarTypeModel.getCarLengthList(new Callback<ResponseEntity<List<CarLengthEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<List<CarLengthEntity>>> call, Response<ResponseEntity<List<CarLengthEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCarLengthList(response.body().results);
                 } else {
@@ -66,7 +74,9 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<List<CarLengthEntity>>> call, Throwable t) {
-                mView.responseCarLengthList(null);
+                if (mView != null) {
+                    mView.responseCarLengthList(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });

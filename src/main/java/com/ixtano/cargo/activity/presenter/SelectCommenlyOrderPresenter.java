@@ -27,6 +27,9 @@ public class SelectCommenlyOrderPresenter extends BasePresenter<ISelectCommenlyO
         mISelectCommenlyModel.getCommenlyOrder(filter, new Callback<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> call, Response<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseCommenlyOrder(response.body().results);
                 } else {
@@ -36,6 +39,9 @@ public class SelectCommenlyOrderPresenter extends BasePresenter<ISelectCommenlyO
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DeliveryOrderEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseCommenlyOrder(null);
             }
         });
@@ -50,8 +56,7 @@ public class SelectCommenlyOrderPresenter extends BasePresenter<ISelectCommenlyO
         mISelectCommenlyModel.getCommenlyOrderPage(pageIndex, pageSize, new Callback<ResponseEntity<DeliveryOrderEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<DeliveryOrderEntity>> call, Response<ResponseEntity<DeliveryOrderEntity>> response) {
-                // Only this presenter checks for a detached view before calling it; the other
-                // callbacks call mView without checking.
+                // Like the other callbacks, this one checks for a detached view before calling it.
                 if (mView == null) {
                     return;
                 }

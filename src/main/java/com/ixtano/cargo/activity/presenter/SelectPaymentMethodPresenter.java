@@ -26,6 +26,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
         mISelectPaymentMethodModel.requestWechatPayment(orderNo, new Callback<ResponseEntity<WechatPaymentEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<WechatPaymentEntity>> call, Response<ResponseEntity<WechatPaymentEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A null body covers non-2xx replies and empty bodies in Retrofit, so the view
                 // cannot tell these from a network failure.
                 if (response.body() != null) {
@@ -37,6 +40,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
 
             @Override
             public void onFailure(Call<ResponseEntity<WechatPaymentEntity>> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseWechat(null);
             }
         });
@@ -50,6 +56,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
         mISelectPaymentMethodModel.requestAliPayment(orderNo, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAlipay(response.body().results);
                 } else {
@@ -59,6 +68,9 @@ public class SelectPaymentMethodPresenter extends BasePresenter<ISelectPaymentMe
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 // Network or parse failures collapse to null, just like an empty reply.
                 mView.responseAlipay(null);
             }

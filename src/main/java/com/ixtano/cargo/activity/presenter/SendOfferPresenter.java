@@ -29,6 +29,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
         mISendOfferModel.getDriverList(new Callback<ResponseEntity<SendOfferDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<SendOfferDriverEntity>> call, Response<ResponseEntity<SendOfferDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Only results is forwarded, so any status or message in the wrapper is
                     // dropped here.
@@ -43,6 +46,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
                 // Log.e throws if the message is null, and some throwables carry no message, so
                 // the message is passed through String.valueOf before logging.
                 Log.e("response", String.valueOf(e.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetDriverList(null);
             }
         });
@@ -56,6 +62,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
         mISendOfferModel.orderAssigned(entity, new Callback<ResponseEntity<OrderAssignedEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<OrderAssignedEntity>> call, Response<ResponseEntity<OrderAssignedEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseOrderAssigned(response.body());
                 } else {
@@ -67,7 +76,9 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
             public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable e) {
                 // The view is notified before logging, so it still gets null even if the log call
                 // then throws on a null message.
-                mView.responseOrderAssigned(null);
+                if (mView != null) {
+                    mView.responseOrderAssigned(null);
+                }
                 Log.e("response", e.getMessage());
             }
         });

@@ -27,6 +27,9 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView> {
         mIShopDetailModel.getProductList(shopId, new Callback<ResponseEntity<ResponseListEntity<ShopProductEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Response<ResponseEntity<ResponseListEntity<ShopProductEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The view receives the list wrapper taken from results, or null when there is
                     // no body.
@@ -40,7 +43,9 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView> {
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Throwable e) {
                 // The view is notified before logging, so a null exception message cannot stop the
                 // null callback.
-                mView.responseGetProductList(null);
+                if (mView != null) {
+                    mView.responseGetProductList(null);
+                }
                 Log.e("response", e.getMessage());
             }
         });

@@ -20,6 +20,9 @@ public class ShopFragmentPresenter extends BasePresenter<IShopFragmentView> {
         mIShopFragmentModel.getShopScrollviewImage(new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The full wrapper is forwarded rather than results, so the view reads the
                     // string payload itself.
@@ -31,6 +34,9 @@ public class ShopFragmentPresenter extends BasePresenter<IShopFragmentView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<String>> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 // Failures reach the view as null, with no logging here.
                 mView.responseGetImageList(null);
             }

@@ -20,6 +20,9 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView> {
         mIShopQRCodeModel.payReceipt(new Callback<byte[]>() {
             @Override
             public void onResponse(Call<byte[]> call, Response<byte[]> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Hands the raw byte body to the view; a missing body becomes null.
                     mView.responsePayReceipt(response.body());
@@ -32,6 +35,9 @@ public class ShopQRCodePresenter extends BasePresenter<IShopQRCodeView> {
             public void onFailure(Call<byte[]> call, Throwable e) {
                 // Logging runs first, then the view gets its null callback.
                 Log.e("response", String.valueOf(e.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responsePayReceipt(null);
             }
         });

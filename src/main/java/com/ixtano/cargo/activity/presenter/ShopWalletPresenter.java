@@ -23,6 +23,9 @@ public class ShopWalletPresenter extends BasePresenter<IShopWalletView> {
         mIUserProfileModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Only results is handed on, so the view sees the user details without the
                     // wrapper's status fields.
@@ -36,7 +39,9 @@ public class ShopWalletPresenter extends BasePresenter<IShopWalletView> {
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable e) {
                 // The view is notified before logging, so a null exception message cannot block
                 // the null callback.
-                mView.responseGetUserProfile(null);
+                if (mView != null) {
+                    mView.responseGetUserProfile(null);
+                }
                 Log.e("response", e.getMessage());
             }
         });

@@ -24,6 +24,9 @@ public class TransferPaymentPresenter extends BasePresenter<ITransferPaymentView
         mITransferPaymentModel.payTransfer(total, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The raw ResponseEntity is forwarded so the view can inspect status and
                     // message; null means no body or a failure.
@@ -35,6 +38,9 @@ public class TransferPaymentPresenter extends BasePresenter<ITransferPaymentView
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseTransferPayment(null);
             }
         });

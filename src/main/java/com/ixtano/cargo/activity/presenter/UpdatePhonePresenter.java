@@ -27,6 +27,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
         mIUpdatePhoneModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseSendVCode(response.body());
                 } else {
@@ -38,7 +41,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
             public void onFailure(Call<ResponseEntity<String>> call, Throwable e) {
                 // The view is notified before logging; the exception message may be null, so it
                 // is passed through String.valueOf.
-                mView.responseSendVCode(null);
+                if (mView != null) {
+                    mView.responseSendVCode(null);
+                }
                 Log.e("response", String.valueOf(e.getMessage()));
             }
         });
@@ -52,6 +57,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
         mIUpdatePhoneModel.updatePhone(phone, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUpdatePhone(response.body());
                 } else {
@@ -63,7 +71,9 @@ public class UpdatePhonePresenter extends BasePresenter<IUpdatePhoneView> {
             public void onFailure(Call<ResponseEntity> call, Throwable e) {
                 // Null tells the view the update failed, whether from a network error or a missing
                 // body.
-                mView.responseUpdatePhone(null);
+                if (mView != null) {
+                    mView.responseUpdatePhone(null);
+                }
                 Log.e("response", String.valueOf(e.getMessage()));
             }
         });

@@ -22,6 +22,9 @@ public class UserBankCardListPresenter extends BasePresenter<IUserBankCardListVi
         mIUserBankCardListModel.getBankCardList(new Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Response<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // Forwards the list wrapper from results. An empty list and a null reply are
                     // different, and the view should handle both.
@@ -33,6 +36,9 @@ public class UserBankCardListPresenter extends BasePresenter<IUserBankCardListVi
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 // Failures become null without logging, so network errors are invisible outside
                 // the view.
                 mView.responseGetCardList(null);

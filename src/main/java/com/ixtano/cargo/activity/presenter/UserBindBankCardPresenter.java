@@ -24,6 +24,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
         mIUserBindBankModel.verifyBankCard(number, new Callback<ResponseEntity<VerifyBankCardEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<VerifyBankCardEntity>> call, Response<ResponseEntity<VerifyBankCardEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // A body whose results is null also reaches the view as null, the same as a
                     // failure.
@@ -35,6 +38,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 
             @Override
             public void onFailure(Call<ResponseEntity<VerifyBankCardEntity>> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseVerifyBankCard(null);
             }
         });
@@ -48,6 +54,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
         mIUserBindBankModel.addBankCard(number, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAddBankCard(response.body());
                 } else {
@@ -57,6 +66,9 @@ public class UserBindBankCardPresenter extends BasePresenter<IUserBindBankCardVi
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable e) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseAddBankCard(null);
             }
         });

@@ -23,6 +23,9 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
         mIBuyInsuranceModel.buyInsurance(req, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The whole wrapper is forwarded so the view can read the outcome; null means
                     // no body.
@@ -37,6 +40,9 @@ public class UserBuyInsurancePresenter extends BasePresenter<IUserBuyInsuranceVi
                 // Logging runs before notifying the view, so the message is logged as a string
                 // that is never null and the view always gets its null callback.
                 Log.e("response", String.valueOf(t.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseBuyInsurance(null);
             }
         });

@@ -23,6 +23,9 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
         mIUserComplainModel.orderComplain(entity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // The view is told the call finished but receives nothing, so success, an error
                 // status and an empty body all look the same.
                 mView.responseOrderComplain();
@@ -32,7 +35,9 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
             public void onFailure(Call<ResponseEntity> call, Throwable e) {
                 // Failure triggers the same callback as success, so the view cannot tell the two
                 // apart.
-                mView.responseOrderComplain();
+                if (mView != null) {
+                    mView.responseOrderComplain();
+                }
                 Log.e("response", String.valueOf(e.getMessage()));
             }
         });

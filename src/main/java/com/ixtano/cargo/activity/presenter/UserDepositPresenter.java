@@ -24,8 +24,10 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
         mIUserDepositModel.getUserTotal(new Callback<ResponseEntity<UserAccountEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserAccountEntity>> call, Response<ResponseEntity<UserAccountEntity>> response) {
-                // This callback has no null check on mView, so it relies on the view still being
-                // attached when the response arrives.
+                // A response that arrives after the view has detached is dropped.
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetUserTotal(response.body().results);
                 } else {
@@ -36,6 +38,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserAccountEntity>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // A network failure looks the same to the view as an empty body: both give null.
                 mView.responseGetUserTotal(null);
             }
@@ -49,6 +54,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
         mIUserDepositModel.getAccountList(keyword, new Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Response<ResponseEntity<ResponseListEntity<AccountListEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetAccountList(response.body().results);
                 } else {
@@ -58,6 +66,9 @@ public class UserDepositPresenter extends BasePresenter<IUserDepositView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetAccountList(null);
             }
         });

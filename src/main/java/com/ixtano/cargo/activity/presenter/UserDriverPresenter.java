@@ -24,6 +24,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
         mIUserDriverModel.getDriverList(searchContent, new Callback<ResponseEntity<UserDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDriverEntity>> call, Response<ResponseEntity<UserDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetDriverList(response.body().results);
                 } else {
@@ -36,6 +39,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
                 // t.getMessage() can return null, and Log.e throws on a null message, so the message
                 // goes through String.valueOf before it is logged.
                 Log.e("response",String.valueOf(t.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetDriverList(null);
             }
         });
@@ -48,6 +54,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
         mIUserDriverModel.getDriverList(phone, new Callback<ResponseEntity<UserDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDriverEntity>> call, Response<ResponseEntity<UserDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetRequestDriverList(response.body().results);
                 } else {
@@ -59,6 +68,9 @@ public class UserDriverPresenter extends BasePresenter<IUserDriverView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDriverEntity>> call, Throwable t) {
                 Log.e("response", String.valueOf(t.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetRequestDriverList(null);
             }
         });

@@ -24,6 +24,9 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
         mIFollowDriverModel.getFollowDriverList(new Callback<ResponseEntity<SendOfferDriverEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<SendOfferDriverEntity>> call, Response<ResponseEntity<SendOfferDriverEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetDriverList(response.body().results);
                 } else {
@@ -35,6 +38,9 @@ public class UserFollowDriverPresenter extends BasePresenter<IFollowDriverView> 
             public void onFailure(Call<ResponseEntity<SendOfferDriverEntity>> call, Throwable t) {
                 // The error is logged before the view gets null.
                 Log.e("response", String.valueOf(t.getMessage()));
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetDriverList(null);
             }
         });

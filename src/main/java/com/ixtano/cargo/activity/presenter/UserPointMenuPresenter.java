@@ -23,6 +23,9 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
         mIUserPointMenuModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetUserProfile(response.body().results);
                 } else {
@@ -34,7 +37,9 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 // The view is told before logging, so a null error message cannot stop the view
                 // from being notified.
-                mView.responseGetUserProfile(null);
+                if (mView != null) {
+                    mView.responseGetUserProfile(null);
+                }
                 Log.e("response",t.getMessage());
             }
         });

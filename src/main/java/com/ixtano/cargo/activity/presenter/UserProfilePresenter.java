@@ -41,19 +41,21 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
                         // The application context is used rather than the view, so this step does
                         // not depend on a view being attached.
                         CommonUtil.jumpToHome(MyApplication.getInstance(), 0);
-                    } else {
+                    } else if (mView != null) {
                         // Any other body, including other error categories, goes to the view as
                         // results, which may be null.
                         mView.responseGetUserProfile(response.body().results);
                     }
-                } else {
+                } else if (mView != null) {
                     mView.responseGetUserProfile(null);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
-                mView.responseGetUserProfile(null);
+                if (mView != null) {
+                    mView.responseGetUserProfile(null);
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });
@@ -63,6 +65,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.getCompanyDetail(new Callback<ResponseEntity<CompanyEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<CompanyEntity>> call, Response<ResponseEntity<CompanyEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCompanyDetail(response.body().results);
                 } else {
@@ -72,7 +77,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<CompanyEntity>> call, Throwable t) {
-                mView.responseGetCompanyDetail(null);
+                if (mView != null) {
+                    mView.responseGetCompanyDetail(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -85,6 +92,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.updateUserProfile(realname, new Callback<ResponseEntity<UserEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserEntity>> call, Response<ResponseEntity<UserEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUpdateUserProfile(response.body().results);
                 } else {
@@ -94,7 +104,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserEntity>> call, Throwable t) {
-                mView.responseUpdateUserProfile(null);
+                if (mView != null) {
+                    mView.responseUpdateUserProfile(null);
+                }
                 Log.e("response", t.getMessage());
             }
         });
@@ -104,6 +116,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
         mIUserProfileModel.logout(new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The whole entity is passed, so the view can inspect its category and code
                     // itself.
@@ -115,6 +130,9 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseLogout(null);
             }
         });

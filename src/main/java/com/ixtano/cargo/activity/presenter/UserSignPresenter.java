@@ -20,6 +20,9 @@ public class UserSignPresenter extends BasePresenter<IUserSignView> {
         mIUserSignModel.sign(signatureFile, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if(mView == null) {
+                    return;
+                }
                 if(response.body()!=null){
                     // The view gets the whole entity, leaving it to judge success from its fields.
                     mView.responseSign(response.body());
@@ -30,6 +33,9 @@ public class UserSignPresenter extends BasePresenter<IUserSignView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if(mView == null) {
+                    return;
+                }
                 mView.responseSign(null);
             }
         });

@@ -25,6 +25,9 @@ public class UserTotalListPresenter extends BasePresenter<IUserTotalListView> {
         mIUserTotalModel.accountList(type, new Callback<ResponseEntity<ResponseListEntity<AccountListEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Response<ResponseEntity<ResponseListEntity<AccountListEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseAccountList(response.body().results);
                 } else {
@@ -34,6 +37,9 @@ public class UserTotalListPresenter extends BasePresenter<IUserTotalListView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<AccountListEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 // A failure gives null, the same as a missing body, so the view cannot tell the
                 // two apart.
                 mView.responseAccountList(null);

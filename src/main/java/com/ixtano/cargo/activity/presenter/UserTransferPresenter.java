@@ -22,6 +22,9 @@ public class UserTransferPresenter extends BasePresenter<IUserTransferView> {
         mIUserTransferModel.findUserByPhone(phone, new Callback<ResponseEntity<ResponseListEntity<DriverDetailEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Response<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The results list can be empty when no user matches; null only means no body
                     // or a failed call.
@@ -33,6 +36,9 @@ public class UserTransferPresenter extends BasePresenter<IUserTransferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<DriverDetailEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseFindDriver(null);
             }
         });

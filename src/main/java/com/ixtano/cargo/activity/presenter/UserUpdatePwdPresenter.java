@@ -23,6 +23,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
         mIUserUpdatePwdModel.updatePwd(updatePwdEntity, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     // The view gets the whole entity so it can read the server's category and
                     // message.
@@ -34,6 +37,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseUpdatePwd(null);
             }
         });
@@ -43,6 +49,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
         mIUserUpdatePwdModel.sendVCode(phone, new Callback<ResponseEntity<String>>() {
             @Override
             public void onResponse(Call<ResponseEntity<String>> call, Response<ResponseEntity<String>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A code counts as sent only when the category is "info". A missing body or any
                 // other category reports false.
                 if (response.body() != null && "info".equals(response.body().category)) {
@@ -56,7 +65,9 @@ public class UserUpdatePwdPresenter extends BasePresenter<IUserUpdatePwdView> {
             public void onFailure(Call<ResponseEntity<String>> call, Throwable t) {
                 // Failure reports false before logging, so a null message cannot stop the view
                 // from being told.
-                mView.responseSendVCode(false);
+                if (mView != null) {
+                    mView.responseSendVCode(false);
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });

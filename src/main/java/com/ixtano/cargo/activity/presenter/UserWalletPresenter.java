@@ -28,6 +28,9 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
         mIUserProfileModel.getUserProfile(new Callback<ResponseEntity<UserDetailEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<UserDetailEntity>> call, Response<ResponseEntity<UserDetailEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A missing body (for example a non-2xx status or an unparseable reply) is
                 // reported the same way as a network failure: null to the view.
                 if (response.body() != null) {
@@ -40,7 +43,9 @@ public class UserWalletPresenter extends BasePresenter<IUserWalletView> {
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
                 // Null is passed to the view before logging.
-                mView.responseGetUserProfile(null);
+                if (mView != null) {
+                    mView.responseGetUserProfile(null);
+                }
                 Log.e("response", String.valueOf(t.getMessage()));
             }
         });

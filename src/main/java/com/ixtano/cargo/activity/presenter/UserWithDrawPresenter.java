@@ -31,6 +31,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
         mIUserWithDrawModel.getBankCardList(new retrofit2.Callback<ResponseEntity<ResponseListEntity<UserBankCardEntity>>>() {
             @Override
             public void onResponse(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Response<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseGetCardList(response.body().results);
                 } else {
@@ -40,6 +43,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<UserBankCardEntity>>> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseGetCardList(null);
             }
         });
@@ -53,6 +59,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
         mIUserWithDrawModel.withDraw(amount, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body()!=null){
                     // Unlike the card list, the whole body is forwarded, so the view can read
                     // status fields as well as results.
@@ -64,6 +73,9 @@ public class UserWithDrawPresenter extends BasePresenter<IUserWithDrawView> {
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseWithDraw(null);
             }
         });

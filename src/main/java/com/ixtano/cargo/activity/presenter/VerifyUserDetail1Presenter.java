@@ -31,6 +31,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
         mIVerifyUserDetail1Model.uploadImage(fileNamePath, new retrofit2.Callback<ResponseEntity<GalleryEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<GalleryEntity>> call, Response<ResponseEntity<GalleryEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     mView.responseUploadImage(tag, response.body().results);
                 } else {
@@ -40,7 +43,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
 
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
-                mView.responseUploadImage(tag, null);
+                if (mView != null) {
+                    mView.responseUploadImage(tag, null);
+                }
                 // Null is sent to the view before logging; a null message is logged as "null".
                 Log.e("response", String.valueOf(t.getMessage()));
             }
@@ -51,6 +56,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
         mIVerifyUserDetail1Model.requestCommitVerify(json, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // The whole response body is forwarded so the view can inspect more than the
                 // results field.
                 if (response.body() != null) {
@@ -62,6 +70,9 @@ public class VerifyUserDetail1Presenter extends BasePresenter<IVerifyUserDetail1
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseRequestCommit(null);
             }
         });

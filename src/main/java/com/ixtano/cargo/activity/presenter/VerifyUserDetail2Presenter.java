@@ -28,6 +28,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
         mIVerifyUserDetail2Model.requestCommitVerify(json, new Callback<ResponseEntity>() {
             @Override
             public void onResponse(Call<ResponseEntity> call, Response<ResponseEntity> response) {
+                if (mView == null) {
+                    return;
+                }
                 // A missing body is reported as null, the same as a network failure.
                 if (response.body() != null) {
                     mView.responseRequestCommit(response.body());
@@ -38,6 +41,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable t) {
+                if (mView == null) {
+                    return;
+                }
                 mView.responseRequestCommit(null);
             }
         });
@@ -47,6 +53,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
         mIVerifyUserDetail2Model.uploadImage(fileNamePath, new retrofit2.Callback<ResponseEntity<GalleryEntity>>() {
             @Override
             public void onResponse(Call<ResponseEntity<GalleryEntity>> call, Response<ResponseEntity<GalleryEntity>> response) {
+                if (mView == null) {
+                    return;
+                }
                 // Only results is forwarded; null means either no body or a failed call.
                 if (response.body() != null) {
                     mView.responseUploadImage(response.body().results);
@@ -57,7 +66,9 @@ public class VerifyUserDetail2Presenter extends BasePresenter<IVerifyUserDetail2
 
             @Override
             public void onFailure(Call<ResponseEntity<GalleryEntity>> call, Throwable t) {
-                mView.responseUploadImage(null);
+                if (mView != null) {
+                    mView.responseUploadImage(null);
+                }
                 // The view is notified before logging; a null message is logged as "null".
                 Log.e("response", String.valueOf(t.getMessage()));
             }
