@@ -74,9 +74,8 @@ public class CommonlyBulletinPresenter extends BasePresenter<ICommonlyBulletinVi
                 if (mView != null) {
                     mView.responseDelete(null);
                 }
-                // This runs after the view is notified, so the view is told about the failure even
-                // if logging fails.
-                Log.e("response", t.getMessage());
+                // This runs after the view is notified; a null message is logged as "null".
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

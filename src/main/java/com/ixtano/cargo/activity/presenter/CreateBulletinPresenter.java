@@ -84,7 +84,7 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
                 if (mView != null) {
                     mView.responseSelection(null, type);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -112,7 +112,7 @@ public class CreateBulletinPresenter extends BasePresenter<ICreateBulletinView> 
                 if (mView != null) {
                     mView.responseSubAccount(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
                 if (mView != null) {
                     mView.responseGetCompanyDetail(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

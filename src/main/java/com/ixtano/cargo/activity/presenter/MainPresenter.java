@@ -69,7 +69,7 @@ public class MainPresenter extends BasePresenter<IMainView> {
                 if (mView != null) {
                     mView.responseGetCompanyDetail(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

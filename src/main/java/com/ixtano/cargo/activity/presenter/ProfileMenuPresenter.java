@@ -54,7 +54,7 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
                 if (mView != null) {
                     mView.responseGetUserProfile(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -82,7 +82,7 @@ public class ProfileMenuPresenter extends BasePresenter<IProfileMenuView> {
                 if (mView != null) {
                     mView.responseGetCompanyDetail(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

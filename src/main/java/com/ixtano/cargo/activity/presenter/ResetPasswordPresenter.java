@@ -44,7 +44,7 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
                 if (mView != null) {
                     mView.responseSendVCode(false);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -72,7 +72,7 @@ public class ResetPasswordPresenter extends BasePresenter<IResetPasswordView> {
                 if (mView != null) {
                     mView.responseResetPassword(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

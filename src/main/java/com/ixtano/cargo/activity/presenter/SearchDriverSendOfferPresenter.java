@@ -49,7 +49,7 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
                 if (mView != null) {
                     mView.responseSearchDriver(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -77,7 +77,7 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
                 if (mView != null) {
                     mView.responseSendOffer(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -105,7 +105,7 @@ public class SearchDriverSendOfferPresenter extends BasePresenter<ISearchDriverS
                 if (mView != null) {
                     mView.responseSendOffer(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

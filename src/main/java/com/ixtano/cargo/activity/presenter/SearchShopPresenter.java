@@ -56,9 +56,9 @@ public class SearchShopPresenter extends BasePresenter<ISearchShopView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopDetailEntity>>> call, Throwable t) {
-                // Logging comes before notifying the view here, unlike the other presenters, so
-                // the order has no effect on what the view sees.
-                Log.e("response", t.getMessage());
+                // Logging comes before notifying the view here; a null message is logged as "null",
+                // so the order has no effect on what the view sees.
+                Log.e("response", String.valueOf(t.getMessage()));
                 if (mView == null) {
                     return;
                 }

@@ -49,7 +49,7 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
                 if (mView != null) {
                     mView.responseCarTypeList(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -77,7 +77,7 @@ public class SelectCarTypePresenter extends BasePresenter<ISelectCarTypeView> {
                 if (mView != null) {
                     mView.responseCarLengthList(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }

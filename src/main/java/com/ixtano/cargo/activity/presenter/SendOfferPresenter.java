@@ -74,12 +74,11 @@ public class SendOfferPresenter extends BasePresenter<ISendOfferView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<OrderAssignedEntity>> call, Throwable e) {
-                // The view is notified before logging, so it still gets null even if the log call
-                // then throws on a null message.
+                // The view is notified before logging; a null message is logged as "null".
                 if (mView != null) {
                     mView.responseOrderAssigned(null);
                 }
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -41,12 +41,11 @@ public class ShopDetailPresenter extends BasePresenter<IShopDetailView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<ResponseListEntity<ShopProductEntity>>> call, Throwable e) {
-                // The view is notified before logging, so a null exception message cannot stop the
-                // null callback.
+                // The view is notified before logging; a null message is logged as "null".
                 if (mView != null) {
                     mView.responseGetProductList(null);
                 }
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -37,12 +37,11 @@ public class ShopWalletPresenter extends BasePresenter<IShopWalletView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable e) {
-                // The view is notified before logging, so a null exception message cannot block
-                // the null callback.
+                // The view is notified before logging; a null message is logged as "null".
                 if (mView != null) {
                     mView.responseGetUserProfile(null);
                 }
-                Log.e("response", e.getMessage());
+                Log.e("response", String.valueOf(e.getMessage()));
             }
         });
     }

@@ -35,12 +35,11 @@ public class UserPointMenuPresenter extends BasePresenter<IUserPointMenuView> {
 
             @Override
             public void onFailure(Call<ResponseEntity<UserDetailEntity>> call, Throwable t) {
-                // The view is told before logging, so a null error message cannot stop the view
-                // from being notified.
+                // The view is told before logging; a null error message is logged as "null".
                 if (mView != null) {
                     mView.responseGetUserProfile(null);
                 }
-                Log.e("response",t.getMessage());
+                Log.e("response",String.valueOf(t.getMessage()));
             }
         });
     }

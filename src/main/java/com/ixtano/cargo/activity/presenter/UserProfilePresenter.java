@@ -80,7 +80,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
                 if (mView != null) {
                     mView.responseGetCompanyDetail(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
@@ -107,7 +107,7 @@ public class UserProfilePresenter extends BasePresenter<IUserProfileView> {
                 if (mView != null) {
                     mView.responseUpdateUserProfile(null);
                 }
-                Log.e("response", t.getMessage());
+                Log.e("response", String.valueOf(t.getMessage()));
             }
         });
     }
