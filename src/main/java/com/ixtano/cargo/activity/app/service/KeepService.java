@@ -78,9 +78,9 @@ public class KeepService extends Service {
         }
 
         Intent intent = new Intent(this, StartActivity.class);
-        // The extra carries the same value as NOTIFICATION_ID, so the opened activity can tell
-        // which notification launched it.
-        intent.putExtra("ficationId", 101);
+        // The extra carries NOTIFICATION_ID, so the opened activity can tell which notification
+        // launched it.
+        intent.putExtra("ficationId", NOTIFICATION_ID);
 
         final Notification.Builder nb = new Notification.Builder(this);
         nb.setContentIntent(PendingIntent.getActivity(this, 0, intent, 0));

@@ -772,9 +772,9 @@ public class OrderDetailActivity extends BaseActivity implements IDeliveryOrderD
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode -1 is Activity.RESULT_OK. Only a successful return from the driver reselect
-        // screen (request 300) closes this screen. Other results rely on the reload in onResume.
-        if (requestCode == 300 && resultCode == -1) {
+        // Only a successful return from the driver reselect screen (request 300) closes this
+        // screen. Other results rely on the reload in onResume.
+        if (requestCode == 300 && resultCode == RESULT_OK) {
             finish();
         }
     }

@@ -244,8 +244,8 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
             // and keeps the screen open.
             if (responseEntity.category.equals("info")) {
                 ToastUtil.showToast("\u8ba4\u8bc1\u5df2\u63d0\u4ea4");
-                // -1 is RESULT_OK, telling the caller the submission went through.
-                setResult(-1);
+                // RESULT_OK tells the caller the submission went through.
+                setResult(RESULT_OK);
                 onBackPressed();
                 return;
             }
@@ -260,7 +260,7 @@ public class VerifyUserDetail2Activity extends BaseActivity implements IVerifyUs
         super.onActivityResult(requestCode, resultCode, intent);
         // The picker's cropped image is read from this fixed path, so the picker must write there
         // before returning RESULT_OK.
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == 100 && resultCode == RESULT_OK) {
             showLoadingDialog();
             ((VerifyUserDetail2Presenter) this.mPresenter).uploadImage(FileUtil.getDataPath() + "camera/imageCrop");
         }

@@ -86,8 +86,8 @@ public class UserPointMenuActivity extends BaseActivity implements IUserPointMen
                 EventBus.getDefault().post(carTabEntity);
                 Intent intent1 = new Intent();
                 intent1.putExtra("type", 1);
-                // -1 equals RESULT_OK. The type extra tells the caller why this screen closed.
-                setResult(-1, intent1);
+                // The type extra tells the caller why this screen closed.
+                setResult(RESULT_OK, intent1);
                 finish();
                 break;
             case R.id.user_point_menu4:
