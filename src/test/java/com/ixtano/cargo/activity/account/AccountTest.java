@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of issue 5: log in by password or SMS code, reset/change password, change phone, log out, agreements. */
+/** Log in by password or SMS code, reset/change password, change phone, log out, agreements. */
 public class AccountTest extends AppTest {
 
     /** The login screen as the launcher opens it after the guide was seen. */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Jobs 40, 42, 43, 44: the e-waybill and track, publishing a bulletin, frequent bulletins, the demand's detail and QR. */
+/** The e-waybill and track, publishing a bulletin, frequent bulletins, the demand's detail and QR. */
 public class BulletinDemandTest extends AppTest {
 
     private static View find(View v, String s) {
@@ -112,7 +112,7 @@ public class BulletinDemandTest extends AppTest {
         click(a, R.id.create_order_fixed_fee_rellay);
         idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         Activity fees = follow(a);
-        TextView info = (TextView) ((View) find(fees.getWindow().getDecorView(), "信息费").getParent()).findViewById(R.id.et_value);
+        TextView info = ((View) find(fees.getWindow().getDecorView(), "信息费").getParent()).findViewById(R.id.et_value);
         assertEquals("50.0", info.getText().toString());
         info.setText("80");
         click(fees, R.id.commit_btn);

@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import de.greenrobot.event.EventBus;
 
-/** Jobs 37, 38, 39, 41: a driver's bulletin order (seed BO1 of bulletin B3001: receipt awaiting review). */
+/** A driver's bulletin order (seed BO1 of bulletin B3001: receipt awaiting review). */
 public class BulletinOrderTest extends AppTest {
 
     /** The order detail as the push of type 7 opens it. */
@@ -111,7 +111,7 @@ public class BulletinOrderTest extends AppTest {
         idleUntil(() -> text(sign, R.id.et_real_amount).equals("6670.00"));
         type(sign, R.id.et_deliver_weight, "30");
         type(sign, R.id.et_discharge_weight, "29.1");
-        TextView road = (TextView) ((View) find(sign.getWindow().getDecorView(), "路桥费扣款").getParent()).findViewById(R.id.et_value);
+        TextView road = ((View) find(sign.getWindow().getDecorView(), "路桥费扣款").getParent()).findViewById(R.id.et_value);
         road.setText("100");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));   // the 1 s debounce
         // 30 t x 210 = 6300; loss (30-29.1-0.2) x 300 = 210; fixed 50; road 100; odd to the yuan

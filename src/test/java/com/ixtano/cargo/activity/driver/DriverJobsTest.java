@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 46-48: driver detail, my drivers (verified and pending, approve or reject), followed drivers. */
+/** Driver detail, my drivers (verified and pending, approve or reject), followed drivers. */
 public class DriverJobsTest extends AppTest {
 
     /** Logs in as the seed company and taps a row of the user tab. */

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 12 and 13: the goods-source hall, its filters and its sort. */
+/** The goods-source hall, its filters and its sort. */
 public class GoodsHallTest extends MainBase {
 
     private MainActivity main;

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 9, 10, 11 and 14: the main screen's gate and tabs, my waybills, the unread badge, the wallet. */
+/** The main screen's gate and tabs, my waybills, the unread badge, the wallet. */
 public class MainScreenTest extends MainBase {
 
     /** The main screen once tab 0 shows the server's section titles. */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Jobs 59 and 60: the message center and the notification lists. */
+/** The message center and the notification lists. */
 public class MessagesTest extends MainBase {
 
     private MessageCenterActivity center() {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.webkit.WebView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sound, help, about, the avatar and feedback, opened from the user tab (jobs 66-69). */
+/** Sound, help, about, the avatar and feedback, opened from the user tab. */
 public class SettingsTest extends ProfileBase {
 
     private Activity row(MainActivity main, int id) {
@@ -30,7 +31,7 @@ public class SettingsTest extends ProfileBase {
     public void soundSwitchIsStored() {
         Activity sound = row(userTab("13900000001", "111111"), R.id.profile_menu_sound_btn);
         click(sound, R.id.sound_setting_switchview);   // on, as stored by default: a tap turns it off
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("systemInfo", 0).getBoolean("isSoundOpen", true));
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("systemInfo", Context.MODE_PRIVATE).getBoolean("isSoundOpen", true));
     }
 
     @Test

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Tab 3, the user menu (jobs 15 and 61). */
+/** Tab 3, the user menu. */
 public class UserTabTest extends ProfileBase {
 
     /** A JPush message of this mtype, as the push client hands it to the app. */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The profile and the company verification (jobs 62-64) and the rules they rest on. */
+/** The profile and the company verification and the rules they rest on. */
 public class VerifyTest extends ProfileBase {
 
     /** The profile screen opened from the user tab, once the company detail is shown. */

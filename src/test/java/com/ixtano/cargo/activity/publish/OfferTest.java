@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Offering a goods source to a driver, the terms, the driver search and the receipt addresses (jobs 19-21, 36). */
+/** Offering a goods source to a driver, the terms, the driver search and the receipt addresses. */
 public class OfferTest extends AppTest {
 
     /** A goods source the user published, as the form hands it to the offer screen. */

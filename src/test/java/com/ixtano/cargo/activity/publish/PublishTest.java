@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Publishing a goods source: the form, its pickers and rules (jobs 16-18). */
+/** Publishing a goods source: the form, its pickers and rules. */
 public class PublishTest extends AppTest {
     private static final long DAY = 86_400_000L;
 

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Job 73: boot starts the keep-alive service, which starts the location service; the fix goes out in the header. */
+/** Boot starts the keep-alive service, which starts the location service; the fix goes out in the header. */
 public class BackgroundTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

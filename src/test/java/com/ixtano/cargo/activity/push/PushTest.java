@@ -44,7 +44,7 @@ import java.util.List;
 import cn.jpush.android.api.JPushInterface;
 import de.greenrobot.event.EventBus;
 
-/** Jobs 71, 72: push messages reach JPushReceiver as the JPush client broadcasts them. */
+/** Push messages reach JPushReceiver as the JPush client broadcasts them. */
 public class PushTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ShadowMediaPlayer> players = new ArrayList<>();

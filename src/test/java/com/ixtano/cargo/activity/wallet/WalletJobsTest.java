@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Jobs 49-57: recharge, bank cards, deposit, WeChat and Alipay top-up, points, balance to points, withdraw, wallet pages. */
+/** Recharge, bank cards, deposit, WeChat and Alipay top-up, points, balance to points, withdraw, wallet pages. */
 public class WalletJobsTest extends WalletBase {
 
     @Test

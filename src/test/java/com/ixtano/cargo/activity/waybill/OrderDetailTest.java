@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 22-26: the waybill / goods-source detail, its buttons per status, choosing and confirming a driver, cancelling, paying. */
+/** The waybill / goods-source detail, its buttons per status, choosing and confirming a driver, cancelling, paying. */
 public class OrderDetailTest extends AppTest {
 
     @Before

@@ -23,7 +23,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 33-35: my waybills (four tabs), my goods sources, accepted orders; a row opens the detail. */
+/** My waybills (four tabs), my goods sources, accepted orders; a row opens the detail. */
 public class OrderListsTest extends AppTest {
 
     @Before

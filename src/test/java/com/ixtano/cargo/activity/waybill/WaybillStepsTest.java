@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Jobs 27-31 from the waybill detail: confirm receipt and rate, the photos, the electronic waybill, the track, a complaint. */
+/** From the waybill detail: confirm receipt and rate, the photos, the electronic waybill, the track, a complaint. */
 public class WaybillStepsTest extends AppTest {
 
     @Before
