@@ -418,7 +418,7 @@ final class Api {
         List<JSONObject> page = Store.page(list, r.pageNumber(), r.pageSize());
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject m : page) {
-            out.add((JSONObject) m.clone());
+            out.add(m.clone());
             m.put("status", 1);      // read now
         }
         return Store.rows(out);
@@ -753,7 +753,7 @@ final class Api {
                 "card_name", c != null ? c.getString("name") : r.user.getString("realName"), "card_no", r.user.getString("payAccountKj"));
         String code = code6();
         s.sms.put(r.user.getString("phone"), code);        // the payment's SMS confirmation code
-        JSONObject stored = (JSONObject) flow.clone();
+        JSONObject stored = flow.clone();
         stored.put("smsCode", code);
         s.flows.put(flow.getString("flowId"), stored);
         return flow;
@@ -859,7 +859,7 @@ final class Api {
     private Object complaint(Req r) {
         need(!r.json.isEmpty(), "请填写投诉内容");
         if (!r.str("orderId").isEmpty()) myOrder(r, r.str("orderId"));
-        JSONObject c = (JSONObject) r.json.clone();
+        JSONObject c = r.json.clone();
         c.putAll(obj("id", s.nextId("C"), "memberId", r.user.getString("id"), "createDt", Store.now()));
         s.complaints.add(c);
         return null;
@@ -1093,7 +1093,7 @@ final class Api {
     private Object insurance(Req r) {
         need(num(r, "insurPrice", 0) > 0, "请输入正确的货物价值");
         need(!r.str("theInsuredName").isEmpty() && !r.str("goodsName").isEmpty(), "请填写完整的投保信息");
-        JSONObject i = (JSONObject) r.json.clone();
+        JSONObject i = r.json.clone();
         i.putAll(obj("id", s.nextId("I"), "memberId", r.user.getString("id"), "createDt", Store.now()));
         s.insurances.add(i);
         return null;
@@ -1113,7 +1113,7 @@ final class Api {
     }
 
     private JSONObject demandView(JSONObject dm) {
-        JSONObject v = (JSONObject) dm.clone();
+        JSONObject v = dm.clone();
         JSONObject st = s.area(dm.get("startArea")), en = s.area(dm.get("endArea"));
         v.put("startArea", st);
         v.put("endArea", en);
@@ -1168,7 +1168,7 @@ final class Api {
         need(!r.str("goodsName").isEmpty(), "请填写货物名称");
         need(num(r, "sumWeight", 0) > 0, "请填写货物总重量");
         need(num(r, "price", 0) > 0, "请填写运价");
-        JSONObject dm = (JSONObject) r.json.clone();
+        JSONObject dm = r.json.clone();
         String id = s.nextId("B");
         JSONObject sub = Store.find(s.users, r.str("memberId"));     // the sub-account picked in SubAccountDialog, if one of the caller's
         dm.putAll(obj("id", id, "demandNo", "ZD" + id.substring(1), "status", 1, "createDt", Store.now(),

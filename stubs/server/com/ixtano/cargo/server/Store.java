@@ -228,7 +228,7 @@ final class Store {
         if (c == null) {
             return obj("status", -1);
         }
-        JSONObject v = (JSONObject) c.clone();
+        JSONObject v = c.clone();
         v.put("memberId", u.getString("id"));
         for (String f : new String[]{"avatarFile", "posidCardFile", "antiidCardFile", "licenseFile"}) v.put(f, fileUrl(c.getString(f)));
         v.put("industryLicensePhotoUrl", fileUrl(c.getString("industryLicensePhoto")));
@@ -244,7 +244,7 @@ final class Store {
     // ---------------------------------------------------------------- drivers
 
     JSONObject driverView(JSONObject d, JSONObject user) {
-        JSONObject v = (JSONObject) d.clone();
+        JSONObject v = d.clone();
         JSONArray routes = new JSONArray();
         JSONArray list = d.getJSONArray("addressList");
         if (list != null) for (int i = 0; i < list.size(); i++) {

@@ -16,10 +16,7 @@ import retrofit2.Callback;
 public interface IDeliveryOrderDetailModel extends BaseModel {
     public void orderAssigned(OrderAssignedEntity orderAssigned, Callback<ResponseEntity<OrderAssignedEntity>> callback);
     public void getDriverList(Callback<ResponseEntity<SendOfferDriverEntity>> callback);
-    /**
-     * Despite its name, the parameter is a map of request parameters rather than a single id.
-     */
-    public void getOrderDetail(Map<String, String> orderId, Callback<ResponseEntity<DeliveryOrderListDetailEntity>> callback);
+    public void getOrderDetail(Map<String, String> params, Callback<ResponseEntity<DeliveryOrderListDetailEntity>> callback);
     public void ownerCancelOrder(String orderId, Callback<ResponseEntity> callback);
     /**
      * The driver location is passed as one prepared string.
