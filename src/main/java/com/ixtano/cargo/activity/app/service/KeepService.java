@@ -137,7 +137,7 @@ public class KeepService extends Service {
             invokeMethod(mSetForeground, mSetForegroundArgs);
             mNM.notify(id, notification);
         } else {
-            if (Build.VERSION.SDK_INT >= 5) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                 startForeground(id, notification);
             } else {
                 mSetForegroundArgs[0] = Boolean.TRUE;
@@ -162,7 +162,7 @@ public class KeepService extends Service {
             mSetForegroundArgs[0] = Boolean.FALSE;
             invokeMethod(mSetForeground, mSetForegroundArgs);
         } else {
-            if (Build.VERSION.SDK_INT >= 5) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR) {
                 stopForeground(true);
             } else {
                 mNM.cancel(id);

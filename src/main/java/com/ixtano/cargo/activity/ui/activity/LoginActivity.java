@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity implements ILoginView {
 
         // Runtime permissions apply from API 23. Below that, READ_SMS is granted at install time
         // and the observer is registered at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_SMS)
                     != PackageManager.PERMISSION_GRANTED) {
                 //把要请求的权限放在一个数组中
