@@ -31,7 +31,7 @@ public class MessagesTest extends MainBase {
 
     private MessageCenterActivity center() {
         MessageCenterActivity c = start(MessageCenterActivity.class);
-        idleUntil(() -> text(c, R.id.tv_content1).length() > 0);
+        idleUntil(() -> !text(c, R.id.tv_content3).equals("暂无消息"));   // the layout's text until the reply; each user here has a notice
         return c;
     }
 
