@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -104,7 +105,12 @@ public class DeliveryOrderListHolder extends BaseHolder<DeliveryOrderEntity> {
 
         tvCargoWeight.setText(weight);
 
-        FrescoUtil.loadUrl(mData.driverAvatar, ivOwnerIcon);
+        // Without a driver's picture the image is cleared, so a recycled row shows no other face.
+        if (!StringUtil.isNullOrEmpty(mData.driverAvatar)) {
+            FrescoUtil.loadUrl(mData.driverAvatar, ivOwnerIcon);
+        } else {
+            ivOwnerIcon.setImageURI((Uri) null);
+        }
         // The status text is visible only for orderType 0, but it is set for every row.
         tvOrderStatus.setVisibility(mData.orderType == 0 ? View.VISIBLE : View.GONE);
         tvOrderStatus.setText(StringUtil.getOrderStautsStr(mData.status));

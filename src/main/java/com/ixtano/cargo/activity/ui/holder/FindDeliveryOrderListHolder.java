@@ -1,5 +1,6 @@
 package com.ixtano.cargo.activity.ui.holder;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -124,7 +125,11 @@ public class FindDeliveryOrderListHolder extends BaseHolder<DeliveryOrderEntity>
         else
             ldriverName.setText("");
 
-        FrescoUtil.loadUrl(mData.driverAvatar, ivOwnerIcon);
+        // Without a driver's picture the image is cleared, so a recycled row shows no other face.
+        if (!StringUtil.isNullOrEmpty(mData.driverAvatar))
+            FrescoUtil.loadUrl(mData.driverAvatar, ivOwnerIcon);
+        else
+            ivOwnerIcon.setImageURI((Uri) null);
 
         // The status text is shown only for orderType 0, but its text is set for every row.
         tvOrderStatus.setVisibility(mData.orderType == 0 ? View.VISIBLE : View.GONE);
