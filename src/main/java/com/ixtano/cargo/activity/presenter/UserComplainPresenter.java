@@ -26,17 +26,13 @@ public class UserComplainPresenter extends BasePresenter<IUserComplainView> {
                 if (mView == null) {
                     return;
                 }
-                // The view is told the call finished but receives nothing, so success, an error
-                // status and an empty body all look the same.
-                mView.responseOrderComplain();
+                mView.responseOrderComplain(response.body());
             }
 
             @Override
             public void onFailure(Call<ResponseEntity> call, Throwable e) {
-                // Failure triggers the same callback as success, so the view cannot tell the two
-                // apart.
                 if (mView != null) {
-                    mView.responseOrderComplain();
+                    mView.responseOrderComplain(null);
                 }
                 Log.e("response", String.valueOf(e.getMessage()));
             }

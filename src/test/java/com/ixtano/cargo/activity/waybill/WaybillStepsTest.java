@@ -1,6 +1,7 @@
 package com.ixtano.cargo.activity.waybill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,5 +156,15 @@ public class WaybillStepsTest extends AppTest {
         idleUntil(a::isFinishing);
         assertEquals("投诉已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(server.complaints(), server.complaints().contains("\"orderId\":\"W2001\"") && server.complaints().contains("司机私自加价"));
+    }
+
+    @Test
+    public void aComplaintThatCannotBeSentKeepsTheScreenOpenAndSaysSo() {
+        Activity a = from("W2001", R.id.complain_btn);
+        type(a, R.id.user_complain_edittext, "司机私自加价");
+        server.stop();
+        click(a, R.id.commit_btn);
+        idleUntil(() -> "请求错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
     }
 }

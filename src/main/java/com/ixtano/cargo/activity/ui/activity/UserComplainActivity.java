@@ -10,6 +10,7 @@ import butterknife.OnClick;
 import com.ixtano.cargo.activity.R;
 import com.ixtano.cargo.activity.db.entity.DeliveryOrderEntity;
 import com.ixtano.cargo.activity.db.entity.OrderComplaintEntity;
+import com.ixtano.cargo.activity.db.entity.ResponseEntity;
 import com.ixtano.cargo.activity.presenter.BasePresenter;
 import com.ixtano.cargo.activity.presenter.UserComplainPresenter;
 import com.ixtano.cargo.activity.ui.base.BaseActivity;
@@ -72,12 +73,18 @@ public class UserComplainActivity extends BaseActivity implements IUserComplainV
     }
 
     /**
-     * The presenter reports only that the call ended, so the screen closes either way.
+     * A null response is a failed request; the screen closes only once the server accepts the complaint.
      */
     @Override
-    public void responseOrderComplain() {
+    public void responseOrderComplain(ResponseEntity responseEntity) {
         hideLoadingDialog();
-        ToastUtil.showToast("投诉已提交");
-        finish();
+        if (responseEntity == null) {
+            ToastUtil.showToast("请求错误");
+        } else if (responseEntity.category.equals("info")) {
+            ToastUtil.showToast("投诉已提交");
+            finish();
+        } else {
+            ToastUtil.showToast(responseEntity.message);
+        }
     }
 }
